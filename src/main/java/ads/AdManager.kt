@@ -1,0 +1,185 @@
+package ads
+
+import adloading.NativeAdRequest
+import android.util.Log
+import b5.r2
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.applovin.sdk.AppLovinMediationProvider
+import com.applovin.sdk.AppLovinPrivacySettings
+import com.applovin.sdk.AppLovinSdk
+import com.applovin.sdk.AppLovinSdkSettings
+import com.telriro.premiumhelper.performance.StartupPerformanceTracker
+import com.telriro.premiumhelper.util.OperationResult
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import app.ads.AppLovinNativeAdWrapper
+import preferences.PreferenceKeys
+
+class AdManager {
+
+    /**
+     * Start init ad sdk with timeout.
+     */
+    private suspend fun initAdSdk(timeoutMs: Long, adUnitId: String) {
+        when (adProvider) {
+            PreferenceKeys.Provider.ADMOB -> {
+                val status = try {
+                    // Any exception, including TimeoutCancellationException, falls back to
+                    // TimeoutInitStatus, so a slow SDK never blocks startup and init is still
+                    // marked done below.
+                    withTimeout(timeoutMs) { MobileAdsInitCoroutine() }
+                } catch (e: Exception) {
+                    log.c("AdManager: initialize timeout!")
+                    TimeoutInitStatus()
+                }
+                bannerViewCache = BannerViewCache(adProvider, application, adUnitId)
+                StartupPerformanceTracker.getInstance().startupData?.setAdManagerEndTimeStamp(
+                    System.currentTimeMillis()
+                )
+                // These run whether or not the timeout fired, so observers of sdkInitialized must
+                // not assume the SDK is actually ready.
+                markInitialized()
+                sdkInitialized.value = true
+                status.let {
+                    Log.d("DEV_TEST","initializeAdSDK finished: ")
+                    log.a(
+                        buildString {
+                            val sb = StringBuilder().apply {
+                                val statusMap: MutableMap<String, z4.a_2> = it.a()
+                                // An empty adapter map appends no lines, leaving only the header.
+                                for ((key, value) in statusMap) {
+                                    append("$key:${value.a()}").append('\n')
+                                }
+                            }
+                            append("AdManager with AdMob initialized:\n").append(sb.toString())
+                        }
+                    )
+                }
+            }
+            PreferenceKeys.Provider.APPLOVIN -> {
+                try {
+                    withTimeout(timeoutMs) {
+                        suspendCancellableCoroutine<z4.b_2> { cont ->
+                            // AppLovin is initialized on the main thread, the result is delivered on IO
+                            launch(Dispatchers.Main) {
+                                AppLovinInitLauncher()
+                                withContext(Dispatchers.IO) {
+                                    // Resuming only while active means a late completion after the
+                                    // timeout is ignored.
+                                    if (cont.isActive) cont.resume(EmptyInitStatus.INSTANCE)
+                                }
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    // A timeout is only logged; the cache, timestamp and flags below are still
+                    // set.
+                    log.c("AppLovinManager: initialize timeout!")
+                }
+                log.a("AdManager with AppLovin initialized")
+                bannerViewCache = BannerViewCache(adProvider, application, adUnitId)
+                StartupPerformanceTracker.getInstance().startupData?.setAdManagerEndTimeStamp(
+                    System.currentTimeMillis()
+                )
+                markInitialized()
+                sdkInitialized.value = true
+            }
+        }
+    }
+
+    /**
+     * Use a coroutine to wrap the callback-based MobileAds initialization method so the code
+     * waits until the Google Mobile Ads SDK has initialized before returning for a cleaner and
+     * more readable asynchronous flow.
+     */
+    private suspend fun MobileAdsInitCoroutine(): z4.b_2 = suspendCancellableCoroutine { cont ->
+        val init = z4.c_2 { initializationStatus ->
+            if (cont.isActive) cont.resume(initializationStatus)
+        }
+        // The callback checks isActive so a completion arriving after the timeout does not resume
+        // a cancelled wait.
+        r2.b().c(application, init)
+    }
+
+    /**
+     * Initializes the AppLovin SDK and waits for its completion.
+     */
+    private suspend fun AppLovinInitLauncher() = suspendCoroutine { cont ->
+        AppLovinPrivacySettings.setHasUserConsent(true, application)
+        AppLovinPrivacySettings.setIsAgeRestrictedUser(false, application)
+        val sdkSettings = AppLovinSdkSettings(application)
+
+        val data = configuration.appConfig.getDebugData()
+        // Test device ids apply only when debug data supplies the array; otherwise the step is
+        // skipped.
+        data?.getStringArray("test_advertising_ids")?.let {
+            sdkSettings.setTestDeviceAdvertisingIds(it.toList())
+        }
+        val sdk = AppLovinSdk.getInstance(sdkSettings, application)
+        sdk.setMediationProvider(AppLovinMediationProvider.MAX)
+        sdk.initializeSdk { cont.resume(Unit) }
+    }
+
+    private inner class InitAdSdkLauncher(
+        private val scope: CoroutineScope,
+        private val timeout: Long,
+        private val adUnitId: String
+    ) {
+        /**
+         * Starts on IO; the AppLovin branch switches to Main for its own init.
+         */
+        fun start() = scope.launch(Dispatchers.IO) {
+            initAdSdk(timeout, adUnitId)
+        }
+    }
+
+    private class NativeAdLoader {
+
+        class NativeAdLoadListener(private val continuation: CancellableContinuation<OperationResult<AppLovinNativeAdWrapper>>) :
+            NativeAdRequest() {
+            override fun onNativeAdLoaded(loader: MaxNativeAdLoader, ad: MaxAd?) {
+                if (continuation.isActive) {
+                    // A null ad counts as a failure, so callers only ever receive a wrapper
+                    // holding an ad.
+                    if (ad != null) {
+                        continuation.resume(OperationResult.Success(AppLovinNativeAdWrapper(loader, ad)))
+                    } else {
+                        continuation.resume(OperationResult.Failure(IllegalStateException("The ad is empty")))
+                    }
+                }
+            }
+        }
+
+        class LoadFailureCallback(private val continuation: CancellableContinuation<OperationResult<AppLovinNativeAdWrapper>>) :
+            AdCallback() {
+            override fun onError(adError: AdLoadError) {
+                continuation.resume(OperationResult.Failure(IllegalStateException(adError.message)))
+            }
+        }
+    }
+
+
+// An EmptyInitStatus is the z4.b_2 reported once the AppLovin SDK has finished
+// initializing. It simply returns an empty adapter status map.
+    class EmptyInitStatus private constructor() : z4.b_2 {
+        companion object {
+            /**
+             * Stateless, so one shared instance serves every caller; each a() call still returns a
+             * new map.
+             */
+            val INSTANCE: EmptyInitStatus = EmptyInitStatus()
+        }
+
+        override fun a(): MutableMap<String, z4.a_2> {
+            return mutableMapOf()
+        }
+    }
+}

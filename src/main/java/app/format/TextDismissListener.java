@@ -1,0 +1,15 @@
+package app.format;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel action for the shadow color dialog; it only dismisses.
+ */
+public final class TextDismissListener implements DialogInterface.OnClickListener
+{
+	
+	@Override
+public void onClick(DialogInterface dialog, final int which) {
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,11 @@
+package app.option;
+
+import app.resource.Resource;
+
+public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
+
+  /**
+   * Chooses which DataKind to persist for the given options.
+   */
+  DataKind getEncodeStrategy(Options options);
+}

@@ -1,0 +1,140 @@
+package app.premium;
+
+import cd.TypedValue;
+import java.util.List;
+import rc.ListValidator;
+import rc.ValueValidator;
+
+/**
+ * One instance serves many rules; kind picks the rule in both isValid and check, and one kind
+ * number never gets a case in both methods.
+ */
+public final class RuleChecker implements ListValidator, ValueValidator {
+	public final int kind;
+
+	public RuleChecker(int kind) {
+		this.kind = kind;
+	}
+
+	// Most cases first read a static field of another class; the value read is not used.
+	@Override
+	public final boolean isValid(List list) {
+		// Any kind without its own case, such as 2 or 3, uses the default branch, so every list
+		// rule here means at least one element: an empty list fails.
+		switch (kind) {
+			case 0:
+				gf.NullChecks.checkParameter(list, "it");
+				return list.size() >= 1;
+			case 1: {
+				Constraint constraint = ItemsSpec.constraint;
+				gf.NullChecks.checkParameter(list, "it");
+				return list.size() >= 1;
+			}
+			case 4: {
+				Constraint constraint = EntriesSpec.constraint;
+				gf.NullChecks.checkParameter(list, "it");
+				return list.size() >= 1;
+			}
+			case 5: {
+				Constraint constraint = ElementsSpec.constraint;
+				gf.NullChecks.checkParameter(list, "it");
+				return list.size() >= 1;
+			}
+			case 7: {
+				Constraint constraint = ChildrenSpec.constraint;
+				gf.NullChecks.checkParameter(list, "it");
+				return list.size() >= 1;
+			}
+			case 8: {
+				Constraint constraint = RowsSpec.constraint;
+				gf.NullChecks.checkParameter(list, "it");
+				return list.size() >= 1;
+			}
+			case 9: {
+				Constraint constraint = ColumnsSpec.constraint;
+				gf.NullChecks.checkParameter(list, "it");
+				return list.size() >= 1;
+			}
+			case 12: {
+				Constraint constraint = GroupsSpec.constraint;
+				gf.NullChecks.checkParameter(list, "it");
+				return list.size() >= 1;
+			}
+			default: {
+				ValidationRule rule = ActionsSpec.Item.rule;
+				gf.NullChecks.checkParameter(list, "it");
+				return list.size() >= 1;
+			}
+		}
+	}
+
+	/**
+	 * A wrong runtime type throws ClassCastException; null for a Double or Long case throws on
+	 * unboxing.
+	 */
+	@Override
+	public final boolean check(Object value) {
+		switch (kind) {
+			case 2: {
+				double it = (Double)value;
+				TypedValue<Long> defaultValue = RatioSpec.defaultValue;
+				// Both ends are inclusive, so 0.0 and 1.0 pass while 1.01 fails.
+				return it >= 0.0 && it <= 1.0;
+			}
+			case 6: {
+				long it = (Long)value;
+				TypedValue<Double> defaultValue = ScaleSpec.defaultValue;
+				// Zero passes; only negative values fail.
+				return it >= 0;
+			}
+			case 10: {
+				long it = (Long)value;
+				TypedValue<Choice> defaultValue = ModeSpec.defaultValue;
+				return it >= 0;
+			}
+			case 11: {
+				long it = (Long)value;
+				TypedValue<Integer> defaultValue = SizeSpec.Defaults.defaultValue;
+				return it >= 0;
+			}
+			case 13: {
+				long it = (Long)value;
+				Constraint constraint = DurationSpec.constraint;
+				return it >= 0;
+			}
+			case 15: {
+				long it = (Long)value;
+				Constraint constraint = ActionsSpec.constraint;
+				return it >= 0;
+			}
+			case 17: {
+				long it = (Long)value;
+				TypedValue<Long> defaultValue = DelaySpec.defaultValue;
+				return it >= 0;
+			}
+			case 18: {
+				long it = (Long)value;
+				Constraint constraint = OffsetSpec.constraint;
+				return it >= 0;
+			}
+			case 19: {
+				String it = (String)value;
+				Constraint constraint = TextSpec.constraint;
+				gf.NullChecks.checkParameter(it, "it");
+				// A string of whitespace still passes because only length is tested.
+				return it.length() >= 1;
+			}
+			case 20: {
+				long it = (Long)value;
+				TypedValue<Long> defaultValue = TimeoutSpec.defaultValue;
+				return it >= 0;
+			}
+			// Unlisted kinds, including 0, treat the value as a String.
+			default: {
+				String it = (String)value;
+				gf.NullChecks.checkParameter(it, "it");
+				return it.length() >= 1;
+			}
+		}
+	}
+}

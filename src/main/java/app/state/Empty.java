@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Carries no state; used as a type with no values to hold.
+ */
+public final class Empty {
+}

@@ -1,0 +1,40 @@
+package app.state;
+
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.o_2;
+
+/**
+ * Identifies an entry by namespace and name; index, timestamp and attempts ride along but play no
+ * part in lookup.
+ */
+public final class StateKey {
+    public final String namespace;
+    public final String name;
+    public final int index;
+
+    public long timestamp;
+    public int attempts;
+
+    public StateKey(String namespace,
+                    String name,
+                    int index) {
+        this.namespace = namespace;
+        this.name = name;
+        this.index = index;
+    }
+
+    /**
+     * An empty or null namespace yields a null prefix, so the key is built from the name alone.
+     */
+    public static String qualify(String namespace, String name) {
+        return o_2.b(prefix(namespace), name);
+    }
+
+    private static String prefix(String namespace) {
+        if (TextUtils.isEmpty(namespace)) {
+            return null;
+        }
+        return o_2.b(namespace, ".");
+    }
+}

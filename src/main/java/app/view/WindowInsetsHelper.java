@@ -1,0 +1,69 @@
+package app.view;
+
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+
+import androidx.window.layout.a_2;
+import androidx.window.layout.b_2;
+
+import com.yandex.metrica.impl.ob.hp;
+import com.yandex.metrica.impl.ob.ip;
+
+/**
+ * Sets each light bar style in two places, the legacy decor visibility flags and the insets
+ * controller.
+ */
+public final class WindowInsetsHelper extends ui.WindowControllerBase {
+	public final Window window;
+	public final WindowInsetsController insetsController;
+    public WindowInsetsHelper(Window window) {
+        // instance is created but not kept
+        new collection.SmallMap<>();
+        // The controller comes from the window here, so the window must be non-null at
+        // construction.
+        this.insetsController = window.getInsetsController();
+        this.window = window;
+    }
+
+    @Override
+    public final void setLightNavigationBars(boolean z) {
+        final Window window = this.window;
+        final WindowInsetsController wic = this.insetsController;
+        if (z) {
+            // A null window skips only the decor flag; the controller call below runs either way.
+            if (window != null) {
+                final View decor = window.getDecorView();
+                decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            }
+            // The decor flag is always set before the controller call, in both branches.
+            a_2.c(wic);
+        } else {
+            if (window != null) {
+                final View decor = window.getDecorView();
+                decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            }
+            b_2.c(wic);
+        }
+    }
+
+    @Override
+    public final void setLightStatusBars(boolean z) {
+        final Window window = this.window;
+        final WindowInsetsController wic = this.insetsController;
+        if (z) {
+            // A null window skips only the decor flag; the controller call below runs either way.
+            if (window != null) {
+                final View decor = window.getDecorView();
+                decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            }
+            hp.c(wic);
+        } else {
+            if (window != null) {
+                final View decor = window.getDecorView();
+                decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            }
+            ip.c(wic);
+        }
+    }
+}

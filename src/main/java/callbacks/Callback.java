@@ -1,0 +1,9 @@
+package callbacks;
+
+/**
+ * Single completion hook with no arguments and no result.
+ */
+public interface Callback {
+
+    void onComplete();
+}

@@ -1,0 +1,21 @@
+package sg;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Click listener that only closes the given dialog.
+ */
+public final class DialogDismissClickListenerS implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public DialogDismissClickListenerS(AlertDialog alertDialog) {
+        this.dialog = alertDialog;
+    }
+
+    public final void onClick(View view) {
+        // Closing is the whole action.
+        this.dialog.dismiss();
+    }
+}

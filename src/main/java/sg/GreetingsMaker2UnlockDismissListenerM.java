@@ -1,0 +1,21 @@
+package sg;
+
+import android.content.DialogInterface;
+
+import wedding.card.maker.activity.GreetingsMakerActivity2;
+
+/**
+ * Dismiss hook for GreetingsMakerActivity2 that unlocks the sticker view.
+ */
+public final class GreetingsMaker2UnlockDismissListenerM implements DialogInterface.OnDismissListener {
+    public final GreetingsMakerActivity2 activity;
+
+    public GreetingsMaker2UnlockDismissListenerM(GreetingsMakerActivity2 activity) {
+        this.activity = activity;
+    }
+
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Every dismissal path re-enables editing.
+        this.activity.stickerView.setLocked(false);
+    }
+}

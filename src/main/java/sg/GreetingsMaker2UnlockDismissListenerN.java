@@ -1,0 +1,21 @@
+package sg;
+
+import android.content.DialogInterface;
+
+import wedding.card.maker.activity.GreetingsMakerActivity2;
+
+/**
+ * Another GreetingsMakerActivity2 dismiss hook that unlocks the sticker view.
+ */
+public final class GreetingsMaker2UnlockDismissListenerN implements DialogInterface.OnDismissListener {
+    public final GreetingsMakerActivity2 activity;
+
+    public GreetingsMaker2UnlockDismissListenerN(GreetingsMakerActivity2 activity) {
+        this.activity = activity;
+    }
+
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Clears the lock whether the dialog was confirmed or cancelled.
+        this.activity.stickerView.setLocked(false);
+    }
+}

@@ -1,0 +1,21 @@
+package sg;
+
+import android.content.DialogInterface;
+
+import wedding.card.maker.activity.GreetingsMakerActivity2;
+
+/**
+ * Dismiss hook for GreetingsMakerActivity2 that unlocks the sticker view.
+ */
+public final class GreetingsMaker2UnlockDismissListenerP implements DialogInterface.OnDismissListener {
+    public final GreetingsMakerActivity2 activity;
+
+    public GreetingsMaker2UnlockDismissListenerP(GreetingsMakerActivity2 activity) {
+        this.activity = activity;
+    }
+
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Runs for all dismissals, so editing always resumes.
+        this.activity.stickerView.setLocked(false);
+    }
+}

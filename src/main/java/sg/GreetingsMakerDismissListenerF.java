@@ -1,0 +1,21 @@
+package sg;
+
+import android.content.DialogInterface;
+
+import wedding.card.maker.activity.GreetingsMakerActivity;
+
+/**
+ * Another GreetingsMakerActivity dismiss hook that unlocks the sticker view.
+ */
+public final class GreetingsMakerDismissListenerF implements DialogInterface.OnDismissListener {
+    public final GreetingsMakerActivity activity;
+
+    public GreetingsMakerDismissListenerF(GreetingsMakerActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Keeps the view editable after the dialog closes by any route.
+        this.activity.stickerView.setLocked(false);
+    }
+}

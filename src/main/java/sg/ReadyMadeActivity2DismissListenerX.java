@@ -1,0 +1,21 @@
+package sg;
+
+import android.content.DialogInterface;
+
+import wedding.card.maker.activity.GreetingsMakerReadyMadeActivity2;
+
+/**
+ * Dismiss hook for GreetingsMakerReadyMadeActivity2 that unlocks the sticker view.
+ */
+public final class ReadyMadeActivity2DismissListenerX implements DialogInterface.OnDismissListener {
+    public final GreetingsMakerReadyMadeActivity2 activity;
+
+    public ReadyMadeActivity2DismissListenerX(GreetingsMakerReadyMadeActivity2 activity) {
+        this.activity = activity;
+    }
+
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Runs on every dismissal, so the view never stays locked after the dialog.
+        this.activity.stickerView.setLocked(false);
+    }
+}

@@ -1,0 +1,22 @@
+package sg;
+
+import android.widget.Toast;
+
+import wedding.card.maker.R;
+import wedding.card.maker.activity.GreetingsMakerReadyMadeActivity;
+
+/**
+ * Shows the save-failure toast for GreetingsMakerReadyMadeActivity; no dialog is touched.
+ */
+public final class ReadyMadeFailedSaveToastRunnableW implements Runnable {
+    public final GreetingsMakerReadyMadeActivity activity;
+
+    public ReadyMadeFailedSaveToastRunnableW(GreetingsMakerReadyMadeActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void run() {
+        // The activity serves as both the toast context and the string source.
+        Toast.makeText(this.activity, this.activity.getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();
+    }
+}

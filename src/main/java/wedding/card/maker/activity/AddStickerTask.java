@@ -1,0 +1,53 @@
+package wedding.card.maker.activity;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import overlay.DrawableSticker;
+import util.DimensionUtils;
+import wedding.card.maker.mysticker.ComponentInfo;
+import wedding.card.maker.mysticker.ImageSticker2;
+
+/**
+ * UI-thread step that adds a saved sticker file to GreetingsMakerActivity2 and persists the
+ * updated design.
+ */
+public final class AddStickerTask implements Runnable {
+    public final GreetingsMakerActivity2 activity;
+    public final String directory;
+    public final String fileName;
+
+    public AddStickerTask(GreetingsMakerActivity2 activity, String str, String str2) {
+        this.activity = activity;
+        this.directory = str;
+        this.fileName = str2;
+    }
+
+    public final void run() {
+        String str = this.directory;
+        String str2 = this.fileName;
+
+        BitmapDrawable drawable = (BitmapDrawable) Drawable.createFromPath(str + str2);
+        // Directory and file name are simply concatenated, so directory must end with a separator.
+        DrawableSticker sticker = new DrawableSticker(drawable, 2, str + str2);
+        sticker.overlayType = "overlay_type_sticker";
+
+        GreetingsMakerActivity2 activity2 = this.activity;
+        // Places the sticker at the origin with a 200 by 200 dp box; -16777216 is opaque black as
+        // an ARGB int.
+        ComponentInfo componentInfo = new ComponentInfo(
+                0.0f, 0.0f,
+                DimensionUtils.dpToPx(activity2, 200.0f),
+                DimensionUtils.dpToPx(activity2, 200.0f),
+                0, false, 1.0f, 0.0f,
+                "", -16777216, "", false,
+                false, false, false, false,
+                false, 0, 0, str + str2, 0
+        );
+
+        activity2.stickerView.addSticker(new ImageSticker2(activity2, componentInfo));
+        // Rebuilt after addSticker so the stored JSON contains the new sticker.
+        activity2.greetingsModel.json = activity2.buildJson();
+        activity2.greetingsModel.update(activity2);
+    }
+}

@@ -1,0 +1,94 @@
+package wedding.card.maker.activity;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.activity.q_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.t_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import g3.k_2;
+import g3.p_2;
+
+import core.AppComponents;
+import core.DelayedComponentsTask;
+import listeners.InstagramClickListener;
+import listeners.WhatsappClickListener;
+import tracking.AdTracker;
+import wedding.card.maker.Models.GreetingsModel;
+import wedding.card.maker.R;
+
+public class DesignCompleteActivity extends AppCompatActivity {
+    public ImageView designImage;
+    public ImageView shareButton;
+    public ImageView whatsappButton;
+    public ImageView instagramButton;
+    public GreetingsModel greetingsModel;
+    public static final int DEFAULT_FLAGS = 0;
+
+
+    @Override
+    public void onBackPressed() {
+        AdTracker.onBackPressed(this);
+        Intent intent = new Intent(this, NewMainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_design_complete);
+
+        AppComponents components = AppComponents.Companion.getInstance();
+        // Enabled before the delayed task is scheduled, so the task sees the flag set.
+        components.state.enabled = true;
+        // Schedules a DelayedComponentsTask with a 1000 ms delay, tied to this activity's
+        // lifecycle scope.
+        q_2.k(t_2.i(this), null, new DelayedComponentsTask(1000, components, this, -1, null, null), 3);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        designImage = (ImageView) findViewById(R.id.design_complete_image);
+        shareButton = (ImageView) findViewById(R.id.design_share);
+        whatsappButton = (ImageView) findViewById(R.id.share_whatsapp);
+        instagramButton = (ImageView) findViewById(R.id.share_instagram);
+
+        // Views are looked up on every resume; without a MODEL extra the activity finishes, but
+        // listeners below are still attached.
+        if (getIntent() == null || getIntent().getSerializableExtra("MODEL") == null) {
+            finish();
+        } else {
+            greetingsModel = (GreetingsModel) getIntent().getSerializableExtra("MODEL");
+            // The thumbnail is treated as a URI and only its path is passed to Glide, so it must
+            // point to a local file.
+            Uri uri = Uri.parse(greetingsModel.thumbnail);
+            RequestManager requestManager = Glide.c(this)
+            .c(this);
+            ((RequestBuilder) new RequestBuilder<>(requestManager.c, requestManager, Drawable.class, requestManager.d)
+            .D(uri.getPath())
+            .l(k_2.a, new p_2(), true))
+                .y(designImage);
+        }
+
+        shareButton.setOnClickListener(new com.yandex.div.internal.widget.g_2(this, 1));
+
+        whatsappButton.setOnClickListener(new WhatsappClickListener(this, 1));
+
+        instagramButton.setOnClickListener(new InstagramClickListener(this, 1));
+
+    }
+
+}

@@ -1,0 +1,807 @@
+package wedding.card.maker.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.n_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.o_2;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import kotlinx.coroutines.i0_2;
+
+import org.json.JSONObject;
+
+import listeners.DialogDismissClickListener;
+import sg.ReadyMadeActivity2DismissListener;
+import sg.ReadyMadeActivity2ResetDismissListener;
+import listeners.ReadyMadeActivity2TextDialogDismissListener;
+import sg.ReadyMadeActivity2TextStickerClickListener;
+import sg.ReadyMadeFailedSaveToastRunnable;
+import sg.ShareImageTask;
+
+import app.adapter.StickerAdapter;
+import app.adapter.StickerSelectionCallback;
+import app.assets.FontRegistry;
+import app.assets.StoragePaths;
+import app.format.AddComponentFragment;
+import app.format.FormatFrameFragment;
+import app.format.FormatStickerFragment;
+import app.format.FormatTextFragment;
+
+import ads.AdTracker;
+import compat.ResourceHelper;
+import fonts.FontLoader;
+import units.DimensionUtils;
+import imageloading.ImageLoadListener;
+import z2.r_2;
+import overlays.DrawableSticker;
+import overlays.OverlayItem;
+import overlays.OverlaySticker;
+import overlays.StickerActionListener;
+import dialogs.BusyDialog;
+import dialogs.ColorPickerDialog2;
+import dialogs.RenameDialog;
+import dialogs.StackDialog;
+
+import wedding.card.maker.Models.FontModel;
+import wedding.card.maker.Models.ReadyMadeModel;
+import wedding.card.maker.OldModels.SimpleStickerModel;
+import wedding.card.maker.R;
+import wedding.card.maker.dialog.FrameSelectionDialog;
+import wedding.card.maker.mysticker.ComponentInfo;
+import wedding.card.maker.mysticker.ImageSticker2;
+import wedding.card.maker.sticker.ScaleIconEvent;
+import wedding.card.maker.sticker.StickerView;
+import wedding.card.maker.sticker.TextSticker;
+
+/**
+ * Editing screen for a ready-made card. The card's JSON comes from the "MODEL" intent extra;
+ * without it the activity shows an error and finishes. Text, frame and sticker overlays are
+ * layered on a StickerView above a background ImageView, and this class answers the callbacks of
+ * the format fragments, the sticker pickers, the busy dialog and the stack dialog.
+ */
+public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity 
+        implements AddComponentFragment.AddComponentCallback, 
+                   FormatTextFragment.TextListener, 
+                   StickerSelectionCallback, 
+                   FormatStickerFragment.StickerListener, 
+                   BusyDialog.BusyDialogListener, 
+                   StickerAdapter.StickerChoiceListener, 
+                   FormatFrameFragment.FrameListener, 
+                   StackDialog.StackDialogListener {
+
+    public static final int DEFAULT_VALUE;
+
+    public Uri imageUri;
+    public ImageView imageView;
+    public StickerView stickerView;
+    public AlertDialog loadingDialog;
+    /**
+     * True while a format fragment is shown. It gates showFormatFragment so only one is added at a
+     * time, and it is cleared on back press.
+     */
+    public boolean fragmentOpen = false;
+    public BusyDialog stickerDialog;
+    public boolean pending = false;
+    public ReadyMadeModel readyMadeModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public GreetingsMakerReadyMadeActivity2() {
+        new ArrayList<>();
+        new ArrayList<>();
+    }
+
+    /**
+     * Adds a FormatStickerFragment seeded with the current sticker's opacity, unless a format
+     * fragment is already open. The current sticker must be an OverlaySticker, or the cast throws.
+     */
+    public static void showFormatFragment(GreetingsMakerReadyMadeActivity2 activity) {
+        if (!activity.fragmentOpen) {
+            activity.fragmentOpen = true;
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            fragmentManager.getClass();
+            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            float opacity = ((OverlaySticker) activity.stickerView.getCurrentSticker()).opacity;
+            Fragment formatFragment = new FormatStickerFragment();
+            Bundle bundle = new Bundle();
+            formatFragment.T(bundle);
+            bundle.putFloat("opacity", opacity);
+            // The arguments bundle is attached before and after the opacity is put. Both calls
+            // pass the same Bundle object, so the fragment sees the opacity either way.
+            formatFragment.T(bundle);
+            fragmentTransaction.f(R.id.greetings_maker_base, formatFragment, "format sticker");
+            fragmentTransaction.c();
+            // The transaction is added to the back stack, so a back press pops the fragment.
+            fragmentTransaction.h(false);
+        }
+    }
+
+    @Override
+    public final void onStickerChosen(String str, String str2) {
+        SimpleStickerModel simpleStickerModel = new SimpleStickerModel(str2, str, "frames");
+        simpleStickerModel.insert(this);
+        // The cast fails if the file at the local path does not decode to a BitmapDrawable.
+        OverlayItem drawableSticker = new DrawableSticker((BitmapDrawable) Drawable.createFromPath(simpleStickerModel.getLocalUri()), 2, str2);
+        // Tagging the item as a frame makes onStickerClicked open FormatFrameFragment for it
+        // instead of the sticker formatter.
+        drawableSticker.overlayType = "overlay_type_frame";
+        this.stickerView.addSticker(drawableSticker);
+    }
+
+    @Override
+    public final void onTextColorPicked(int color) {
+        if (stickerView.getCurrentSticker() instanceof TextSticker) {
+            ((TextSticker) this.stickerView.getCurrentSticker()).setTextColor(color);
+            this.stickerView.invalidate();
+        }
+    }
+
+    @Override
+    public final void onAddText() {
+        this.stickerView.setControlsHidden(true);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.g(R.layout.dialog_text_input);
+        builder.b();
+        final AlertDialog dialog = builder.a();
+        dialog.show();
+        dialog.setOnDismissListener(new ReadyMadeActivity2TextDialogDismissListener(this));
+        TextInputEditText textInputEditText = dialog.findViewById(R.id.dialog_edit_text);
+        TextView textView = dialog.findViewById(R.id.txt_dialog_add_txt_ok);
+        TextView textView2 = dialog.findViewById(R.id.txt_dialog_add_txt_cancel);
+        if (textView != null && textView2 != null && textInputEditText != null) {
+            textView.setOnClickListener(new ReadyMadeActivity2TextStickerClickListener(this, textInputEditText, dialog));
+            textView2.setOnClickListener(new DialogDismissClickListener(dialog));
+        }
+    }
+
+    @Override
+    public final void onOpacityChanged(float f) {
+        if (this.stickerView.getCurrentSticker() != null && (this.stickerView.getCurrentSticker() instanceof OverlaySticker)) {
+            float a = f;
+            ((OverlaySticker) this.stickerView.getCurrentSticker()).setOpacity((int) a);
+            this.stickerView.invalidate();
+        }
+    }
+
+    @Override
+    public final void onStrokeToggled() {
+        if (this.stickerView.getCurrentSticker() != null && (this.stickerView.getCurrentSticker() instanceof TextSticker)) {
+            ((TextSticker) this.stickerView.getCurrentSticker()).toggleStroke();
+            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+        }
+        this.stickerView.invalidate();
+    }
+
+    @Override
+    public final void onStrikeToggled() {
+        if (this.stickerView.getCurrentSticker() != null && (this.stickerView.getCurrentSticker() instanceof TextSticker)) {
+            TextSticker textSticker = (TextSticker) this.stickerView.getCurrentSticker();
+            textSticker.strikeThrough = !textSticker.strikeThrough;
+            textSticker.textPaint.setStrikeThruText(textSticker.strikeThrough);
+            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+        }
+        this.stickerView.invalidate();
+    }
+
+    @Override
+    public final void onShadowToggled(boolean z) {
+        if (this.stickerView.getCurrentSticker() != null && (this.stickerView.getCurrentSticker() instanceof TextSticker)) {
+            ((TextSticker) this.stickerView.getCurrentSticker()).setShadowEnabled(z);
+            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+        }
+        this.stickerView.invalidate();
+    }
+
+    @Override
+    public final void onUnderlineToggled() {
+        if (this.stickerView.getCurrentSticker() != null && (this.stickerView.getCurrentSticker() instanceof TextSticker)) {
+            TextSticker textSticker = (TextSticker) this.stickerView.getCurrentSticker();
+            textSticker.underline = !textSticker.underline;
+            textSticker.textPaint.setUnderlineText(textSticker.underline);
+            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+        }
+        this.stickerView.invalidate();
+    }
+
+    /**
+     * i counts from the top of the stack list, and the sticker list counts from the bottom. With 5
+     * stickers, row 0 maps to index 4 and row 4 maps to index 0.
+     */
+    @Override
+    public final void setStickerLocked(int i, boolean z) {
+        // the stack list is shown top-down, the sticker list is bottom-up
+        ((OverlayItem) this.stickerView.stickers.get((this.stickerView.getStickerCount() - 1) - i)).setLocked(z);
+    }
+
+    @Override
+    public final void onRemoveText() {
+        this.stickerView.removeCurrentSticker();
+    }
+
+    @Override
+    public final void onShadowRadiusChanged(int i) {
+        if (this.stickerView.getCurrentSticker() != null && (this.stickerView.getCurrentSticker() instanceof TextSticker)) {
+            ((TextSticker) this.stickerView.getCurrentSticker()).setShadowRadius(i);
+            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+        }
+        this.stickerView.invalidate();
+    }
+
+    @Override
+    public final void onFontSelected(FontModel fontModel) {
+        if (stickerView.getCurrentSticker() instanceof TextSticker) {
+            ((TextSticker) this.stickerView.getCurrentSticker()).setFont(FontLoader.load(this, fontModel.fontId), fontModel.fontName);
+            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+        }
+        stickerView.invalidate();
+    }
+
+    @Override
+    public final void onOpacityChanged2(float f) {
+        if (this.stickerView.getCurrentSticker() != null && (this.stickerView.getCurrentSticker() instanceof OverlaySticker)) {
+            float a = f;
+            ((OverlaySticker) this.stickerView.getCurrentSticker()).setOpacity((int) a);
+            this.stickerView.invalidate();
+        }
+    }
+
+    @Override
+    public final void onScanQrCode() {
+        this.stickerView.setControlsHidden(true);
+        this.stickerDialog = new BusyDialog(this);
+        this.stickerDialog.show();
+        // clears FLAG_NOT_FOCUSABLE | FLAG_ALT_FOCUSABLE_IM so the dialog can take keyboard input
+        this.stickerDialog.getWindow().clearFlags(131080);
+        this.stickerDialog.setOnDismissListener(new ReadyMadeActivity2DismissListener(this));
+    }
+
+    @Override
+    public final void onItalicToggled() {
+        if (this.stickerView.getCurrentSticker() != null && (this.stickerView.getCurrentSticker() instanceof TextSticker)) {
+            ((TextSticker) this.stickerView.getCurrentSticker()).toggleItalic(this);
+            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+        }
+        this.stickerView.invalidate();
+    }
+
+    @Override
+    public final void swapStickers(int i, int i2) {
+        this.stickerView.swapLayers((this.stickerView.getStickerCount() - 1) - i, (this.stickerView.getStickerCount() - 1) - i2);
+    }
+
+    @Override
+    public final void onShadowColorCleared() {
+        this.stickerView.destroyDrawingCache();
+        this.stickerView.buildDrawingCache();
+        ColorPickerDialog2 colorPickerDialog = new ColorPickerDialog2(this, new BitmapDrawable(this.stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog2.ColorPickListener() {
+            @Override
+            public final void onColorPicked(int i) {
+                GreetingsMakerReadyMadeActivity2.this.onShadowColorPicked(i);
+            }
+        });
+        colorPickerDialog.show();
+    }
+
+    @Override
+    public final void onTextEdited(String str) {
+        if (this.stickerView.getCurrentSticker() instanceof TextSticker) {
+            ((TextSticker) this.stickerView.getCurrentSticker()).text = str;
+            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+        }
+        this.stickerView.invalidate();
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i == 0 && i2 == -1) {
+            if (intent != null) {
+                if (intent.getData() != null) {
+                    Uri data = intent.getData();
+                    try {
+                        // A FileNotFoundException only prints its stack trace, and no sticker is
+                        // added.
+                        this.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), BitmapFactory.decodeStream(getContentResolver().openInputStream(data))), 2));
+                    } catch (FileNotFoundException e2) {
+                        e2.printStackTrace();
+                    }
+                } else if (intent.getIntExtra("RESOURCE", -1) != -1) {
+                    stickerView.addSticker(new DrawableSticker(getDrawable(intent.getIntExtra("RESOURCE", -1)), 2));
+                }
+            }
+        } else if (i == 512 && i2 == -1) {
+            if (intent != null) {
+                Uri data = intent.getData();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.g(R.layout.layout_loading_dialog);
+                builder.b();
+                final AlertDialog builder2 = builder.a();
+                builder2.show();
+                Thread thread = new Thread(new Runnable() {
+                    @Override
+                    public final void run() {
+                        String tempDir = StoragePaths.getTempDir(GreetingsMakerReadyMadeActivity2.this);
+                        // The millisecond timestamp keeps repeated picks from overwriting one
+                        // another, for example sticker_1700000000000.png.
+                        String str = "sticker_" + System.currentTimeMillis() + ".png";
+                        File file = new File(tempDir);
+                        if (!file.exists()) {
+                            file.mkdirs();
+                        }
+                        try {
+                            // The 50 quality argument has no effect here, because PNG is lossless
+                            // and ignores it.
+                            BitmapFactory.decodeStream(GreetingsMakerReadyMadeActivity2.this.getContentResolver().openInputStream(data)).compress(Bitmap.CompressFormat.PNG, 50, new FileOutputStream(tempDir + str));
+                            // The sticker is built and added on the UI thread because StickerView
+                            // is a view.
+                            GreetingsMakerReadyMadeActivity2.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public final void run() {
+                                    OverlayItem drawableSticker = new DrawableSticker((BitmapDrawable) Drawable.createFromPath(tempDir + str), 2, o_2.b(tempDir, str));
+                                    drawableSticker.overlayType = "overlay_type_sticker";
+                                    // The sticker is read back from the file it was just written
+                                    // to, so the file must already exist when this runs.
+                                    stickerView.addSticker(drawableSticker);
+                                }
+                            });
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                            GreetingsMakerReadyMadeActivity2.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public final void run() {
+                                    Toast.makeText(GreetingsMakerReadyMadeActivity2.this, GreetingsMakerReadyMadeActivity2.this.getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();
+                                }
+                            });
+                        } finally {
+                            // The dialog is dismissed on success and on failure alike.
+                            builder2.dismiss();
+                        }
+                    }
+                });
+                thread.start();
+            }
+        } else if (i2 == -1 && i == 69) {
+            if (intent != null) {
+                Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                if (uri != null) {
+                    imageUri = uri;
+                    // On success the cropped image is loaded into imageView. On failure a "failed
+                    // to save" toast is shown.
+                    com.bumptech.glide.b_2.c(this).c(this).b(imageUri).C(new ImageLoadListener<Drawable>() {
+                        @Override
+                        public final void onResourceReady(Object loadedResource) {
+                            Drawable bitmapDrawable = (Drawable) loadedResource;
+                        }
+
+                        @Override
+                        public final void onLoadFailed(r_2 error) {
+                            Toast.makeText(GreetingsMakerReadyMadeActivity2.this, GreetingsMakerReadyMadeActivity2.this.getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();
+                        }
+                    }).y(imageView);
+                }
+            }
+        } else if (i2 == 96) {
+            // intent is dereferenced without a null check here.
+            Throwable th = (Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error");
+            if (th != null) {
+                th.printStackTrace();
+            }
+            Toast.makeText(this, getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        AdTracker.onBackNavigation(this);
+        // The back stack is popped first, then the open flag is cleared so the next sticker click
+        // can show a format fragment.
+        super.onBackPressed();
+        if (fragmentOpen) {
+            fragmentOpen = false;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_greetings_maker2);
+        getSupportActionBar().r(getString(R.string.editing));
+        getSupportActionBar().o(true);
+        openOrCreateDatabase("InvitationMakerDB", 0, null);
+        stickerView = (StickerView) findViewById(R.id.greetings_frame);
+        // Drawing cache is kept enabled because share and the color pickers snapshot this view.
+        stickerView.setDrawingCacheEnabled(true);
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.g(R.layout.layout_loading_dialog);
+        builder.b();
+        // This dialog is built but never kept or shown.
+        builder.a();
+
+        Object lock = ResourceHelper.lock;
+
+        Drawable closeDrawable = ResourceHelper.DrawableLoader.load(this, R.drawable.sticker_ic_close_white_18dp);
+        // The second DrawableSticker argument appears to be the corner the control icon sits in.
+        // close uses 0, flip 1, copy 2 and scale 3.
+        DrawableSticker closeSticker = new DrawableSticker(closeDrawable, 0);
+
+        closeSticker.iconEvent = new n_2();
+
+        Drawable scaleDrawable = ResourceHelper.DrawableLoader.load(this, R.drawable.sticker_ic_scale_white_18dp);
+        DrawableSticker scaleSticker = new DrawableSticker(scaleDrawable, 3);
+
+        scaleSticker.iconEvent = new ScaleIconEvent();
+
+        Drawable contentDrawable = ResourceHelper.DrawableLoader.load(this, R.drawable.ic_baseline_content_copy_24);
+        DrawableSticker contentSticker = new DrawableSticker(contentDrawable, 2);
+
+        // duplicates the selected sticker unless it is locked
+        contentSticker.iconEvent = new StickerActionListener() {
+            @Override
+            public final void onActionDown(StickerView view, MotionEvent motionEvent) {
+            }
+
+            @Override
+            public final void onActionMove(StickerView view, MotionEvent motionEvent) {
+            }
+
+            @Override
+            public final void onActionUp(StickerView view, MotionEvent motionEvent) {
+                if (stickerView.getCurrentSticker() != null && !stickerView.getCurrentSticker().locked) {
+                    if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                        TextSticker textSticker2 = (TextSticker) stickerView.getCurrentSticker();
+                        TextSticker textSticker3 = new TextSticker(GreetingsMakerReadyMadeActivity2.this, textSticker2.source, textSticker2.text);
+                        textSticker3.setFont(FontLoader.load(GreetingsMakerReadyMadeActivity2.this, FontRegistry.findFontId(textSticker2.fontName)), textSticker2.fontName);
+                        textSticker3.setBold(textSticker2.bold);
+                        textSticker3.setItalic(textSticker2.italic);
+                        textSticker3.setUnderline(textSticker2.underline);
+                        textSticker3.setStrikeThrough(textSticker2.strikeThrough);
+                        textSticker3.setStrokeWidth(textSticker2.strokeWidth);
+                        textSticker3.setStrokeColor(textSticker2.strokeColor);
+                        textSticker3.setShadowRadius(textSticker2.shadowRadius);
+                        textSticker3.setShadowColor(textSticker2.shadowColor);
+                        textSticker3.setTextColor(textSticker2.textColor);
+                        stickerView.addSticker(textSticker3);
+                        // refresh runs after addSticker so the new sticker is laid out with all
+                        // the copied attributes.
+                        textSticker3.refresh();
+                    } else if (!(stickerView.getCurrentSticker() instanceof DrawableSticker)) {
+                        return;
+                    } else {
+                        DrawableSticker drawableSticker = (DrawableSticker) stickerView.getCurrentSticker();
+                        DrawableSticker drawableSticker2 = new DrawableSticker(drawableSticker.drawable.getConstantState().newDrawable().mutate(), 3, drawableSticker.source);
+                        drawableSticker2.opacity = drawableSticker.opacity;
+                        // The drawable copy dereferences overlayType without a null check, so a
+                        // null overlayType throws here.
+                        drawableSticker2.overlayType = drawableSticker.overlayType.toString();
+                        drawableSticker2.color = drawableSticker.color;
+                        stickerView.addSticker(drawableSticker2);
+                    }
+                    stickerView.invalidate();
+                }
+            }
+        };
+
+        Drawable replaceDrawable = ResourceHelper.DrawableLoader.load(this, R.drawable.sticker_ic_flip_white_18dp);
+        DrawableSticker flipSticker = new DrawableSticker(replaceDrawable, 1);
+
+        flipSticker.iconEvent = new i0_2();
+
+        // The order here is the order the control icons are handed to StickerView.
+        ArrayList<DrawableSticker> arrayList = new ArrayList<>(4);
+        arrayList.add(closeSticker);
+        arrayList.add(scaleSticker);
+        arrayList.add(flipSticker);
+        arrayList.add(contentSticker);
+
+        this.stickerView.stickerListener = new StickerView.StickerViewListener() {
+            @Override
+            public final void onStickerDeleted() {
+                if (GreetingsMakerReadyMadeActivity2.this.fragmentOpen) {
+                    GreetingsMakerReadyMadeActivity2.this.onBackPressed();
+                }
+            }
+
+            @Override
+            public final void onBlankTouched() {
+                if (GreetingsMakerReadyMadeActivity2.this.fragmentOpen) {
+                    GreetingsMakerReadyMadeActivity2.this.onBackPressed();
+                }
+                stickerView.invalidate();
+            }
+
+            @Override
+            public final void onStickerAdded() {
+            }
+
+            @Override
+            public final void onStickerZoomFinished() {
+            }
+
+            @Override
+            public final void onStickerTouchedDown(OverlayItem aVar) {
+            }
+
+            @Override
+            public final void onStickerDoubleTapped() {
+            }
+
+            @Override
+            public final void onStickerDragFinished() {
+            }
+
+            @Override
+            public final void onStickerFlipped() {
+            }
+
+            @Override
+            public final void onStickerClicked(OverlayItem aVar) {
+                GreetingsMakerReadyMadeActivity2 _this = GreetingsMakerReadyMadeActivity2.this;
+                if (_this.fragmentOpen) {
+                    _this.getSupportFragmentManager().N();
+                }
+                if (aVar instanceof TextSticker) {
+                    GreetingsMakerReadyMadeActivity2.this.fragmentOpen = false;
+                    stickerView.getCurrentSticker();
+                    if (!GreetingsMakerReadyMadeActivity2.this.fragmentOpen) {
+                        GreetingsMakerReadyMadeActivity2.this.fragmentOpen = true;
+                    }
+                } else if (aVar instanceof OverlaySticker) {
+                    GreetingsMakerReadyMadeActivity2.this.fragmentOpen = false;
+                    if (aVar.overlayType != null) {
+                        if (aVar.overlayType.equals("overlay_type_frame")) {
+                            GreetingsMakerReadyMadeActivity2.this.stickerView.getCurrentSticker();
+                            if (!GreetingsMakerReadyMadeActivity2.this.fragmentOpen) {
+                                GreetingsMakerReadyMadeActivity2.this.fragmentOpen = true;
+
+                                FragmentManager fragmentManager = GreetingsMakerReadyMadeActivity2.this.getSupportFragmentManager();
+                                fragmentManager.getClass();
+                                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                                float opacity2 = ((OverlaySticker) stickerView.getCurrentSticker()).opacity;
+                                Fragment formatFragment2 = new FormatFrameFragment();
+                                Bundle bundle2 = new Bundle();
+                                bundle2.putFloat("opacity", opacity2);
+                                formatFragment2.T(bundle2);
+                                fragmentTransaction.f(R.id.greetings_maker_base, formatFragment2, "format sticker");
+                                fragmentTransaction.c();
+                                fragmentTransaction.h(false);
+                            }
+                        } else if (aVar.overlayType.equals("overlay_type_sticker")) {
+                            GreetingsMakerReadyMadeActivity2.this.stickerView.getCurrentSticker();
+                            showFormatFragment(GreetingsMakerReadyMadeActivity2.this);
+                        }
+                    } else {
+                        aVar.overlayType = "overlay_type_sticker";
+                        GreetingsMakerReadyMadeActivity2.this.stickerView.getCurrentSticker();
+                        showFormatFragment(GreetingsMakerReadyMadeActivity2.this);
+                    }
+                }
+
+                StickerView sv = stickerView;
+                // Control icons are hidden for a locked sticker, so it cannot be moved or copied
+                // from its icons.
+                sv.showIcons = !sv.handlingSticker.locked;
+            }
+        };
+        this.stickerView.setIcons(arrayList);
+        this.imageView = (ImageView) findViewById(R.id.greetings_image_view);
+
+        if (this.getIntent() != null && this.getIntent().getSerializableExtra("MODEL") != null) {
+            this.readyMadeModel = (ReadyMadeModel) this.getIntent().getSerializableExtra("MODEL");
+        } else {
+            Toast.makeText(this, getString(R.string.error_occured), Toast.LENGTH_SHORT).show();
+            // finish() does not return from onCreate, so the code below still runs with
+            // readyMadeModel null. The loader thread then fails inside its try block and only
+            // prints the error.
+            finish();
+        }
+        AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
+        builder2.g(R.layout.layout_loading_dialog);
+        builder2.b();
+        this.loadingDialog = builder2.a();
+        this.loadingDialog.show();
+        // Existing stickers are cleared, then "main.main_remote_uri" is read from the card JSON.
+        // Overlay creation is posted back to the base view so it runs on the UI thread.
+        new Thread(new Runnable() {
+            @Override
+            public final void run() {
+                stickerView.clearStickers();
+
+                try {
+                    JSONObject jSONObject = new JSONObject(readyMadeModel.json);
+                    String string = jSONObject.getJSONObject("main").getString("main_remote_uri");
+                    imageUri = Uri.parse(string);
+                    // setImageURI is a view call made from this worker thread.
+                    imageView.setImageURI(Uri.parse(string));
+
+                    findViewById(R.id.greetings_maker_base).post(new OverlayLoader22(GreetingsMakerReadyMadeActivity2.this, jSONObject));
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }).start();
+
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        fragmentManager.getClass();
+        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        // The add-component fragment is not put on the back stack.
+        fragmentTransaction.f(R.id.greetings_maker_base, new AddComponentFragment(), "add component");
+        fragmentTransaction.h(false);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(R.menu.greetings_maker_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        } else if (item.getItemId() == R.id.greetings_maker_share) {
+            try {
+                // Controls are hidden before the snapshot so the selection handles are not drawn
+                // into the shared image.
+                stickerView.setControlsHidden(true);
+                stickerView.destroyDrawingCache();
+                stickerView.buildDrawingCache();
+                Bitmap drawingCache = stickerView.getDrawingCache();
+                File file = new File(StoragePaths.getThumbnailsDir(this));
+                if (!file.exists()) {
+                    file.mkdirs();
+                }
+                // The file name is the thumbnails path followed by "_" and the millisecond time,
+                // for example <dir>_1700000000000.jpg.
+                String str = StoragePaths.getThumbnailsDir(this) + "_" + System.currentTimeMillis() + ".jpg";
+                // This stream is never closed in this method.
+                FileOutputStream fileOutputStream = new FileOutputStream(str);
+                drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                Calendar.getInstance().setTimeInMillis(System.currentTimeMillis());
+                stickerView.setControlsHidden(false);
+                runOnUiThread(new ShareImageTask(this, str));
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                this.runOnUiThread(new ReadyMadeFailedSaveToastRunnable(this));
+            } finally {
+                // The cache is released whether the share succeeds or fails. On failure the
+                // controls stay hidden, because setControlsHidden(false) was skipped.
+                stickerView.destroyDrawingCache();
+            }
+        } else if (item.getItemId() == R.id.greetings_maker_save) {
+            new RenameDialog(new SaveDesignListener2(this)).c0(this.getSupportFragmentManager(), "rename greetings");
+        } else if (item.getItemId() == R.id.greetings_maker_stack) {
+            // The stack dialog is opened with an empty list.
+            new StackDialog(this, new ArrayList<>(), this).show();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void addStickerFromPath(String str) {
+        OverlayItem drawableSticker = new DrawableSticker((BitmapDrawable) Drawable.createFromPath(str), 2, str);
+        drawableSticker.overlayType = "overlay_type_sticker";
+        this.stickerView.addSticker(drawableSticker);
+    }
+
+    @Override
+    public final void onAddFrame() {
+        this.stickerView.setControlsHidden(true);
+        // Hides the controls while the frame picker is open. The dismiss listener is registered
+        // after show.
+        FrameSelectionDialog frameSelectionDialog = new FrameSelectionDialog(this, DEFAULT_VALUE);
+        frameSelectionDialog.show();
+        frameSelectionDialog.setOnDismissListener(new ReadyMadeActivity2ResetDismissListener(this));
+    }
+
+    @Override
+    public final void onShadowColorPicked(int i) {
+        if (this.stickerView.getCurrentSticker() != null && (this.stickerView.getCurrentSticker() instanceof TextSticker)) {
+            ((TextSticker) this.stickerView.getCurrentSticker()).setShadowColor(i);
+            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+        }
+        this.stickerView.invalidate();
+    }
+
+    @Override
+    public final void onTextColorReset() {
+        this.stickerView.destroyDrawingCache();
+        this.stickerView.buildDrawingCache();
+        ColorPickerDialog2 colorPickerDialog = new ColorPickerDialog2(this, new BitmapDrawable(this.stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog2.ColorPickListener() {
+            @Override
+            public final void onColorPicked(int i) {
+                if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                    ((TextSticker) stickerView.getCurrentSticker()).setTextColor(i);
+                    stickerView.invalidate();
+                }
+            }
+        });
+        colorPickerDialog.show();
+    }
+
+    @Override
+    public final void onAddGallery() {
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.setType("image/*");
+        this.startActivityForResult(intent, 512);
+        AdTracker.onExternalPick();
+    }
+
+    @Override
+    public final void onAddSticker() {
+        Toast.makeText(this, getString(R.string.loading), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onBoldToggled() {
+        if (this.stickerView.getCurrentSticker() != null && (this.stickerView.getCurrentSticker() instanceof TextSticker)) {
+            TextSticker textSticker = (TextSticker) this.stickerView.getCurrentSticker();
+            textSticker.bold = textSticker.bold ^ true;
+            textSticker.textPaint.setFakeBoldText(textSticker.bold);
+            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+        }
+        this.stickerView.invalidate();
+    }
+
+    @Override
+    public final void onColorChanged(int i) {
+        ((OverlaySticker) this.stickerView.getCurrentSticker()).setColor(i);
+        this.stickerView.invalidate();
+    }
+
+    @Override
+    public final void onColorReset() {
+        this.stickerView.destroyDrawingCache();
+        this.stickerView.buildDrawingCache();
+        ColorPickerDialog2 colorPickerDialog = new ColorPickerDialog2(this, new BitmapDrawable(this.stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog2.ColorPickListener() {
+            @Override
+            public final void onColorPicked(int i) {
+                GreetingsMakerReadyMadeActivity2.this.onColorChanged(i);
+            }
+        });
+        colorPickerDialog.show();
+    }
+
+    @Override
+    public final void onStickerSelected(String str, String str2, String str3) {
+        SimpleStickerModel simpleStickerModel = new SimpleStickerModel(str2, str, str3);
+        simpleStickerModel.insert(this);
+        new ImageSticker2(this, new ComponentInfo(0.0f, 0.0f, DimensionUtils.dpToPx(this, 200.0f), DimensionUtils.dpToPx(this, 200.0f), 0, false, 0.0f, 0.0f, "", -16777216, "", false, false, false, false, false, false, 0, 0, simpleStickerModel.getLocalUri(), 0));
+    }
+}

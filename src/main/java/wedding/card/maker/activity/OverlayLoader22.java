@@ -1,0 +1,26 @@
+package wedding.card.maker.activity;
+
+import org.json.JSONObject;
+
+import wedding.card.maker.R;
+
+/**
+ * Same chain as OverlayLoader2, for the second ready-made activity.
+ */
+public final class OverlayLoader22 implements Runnable {
+
+
+    public final GreetingsMakerReadyMadeActivity2 activity;
+    public final JSONObject overlayJson;
+
+    public OverlayLoader22(final GreetingsMakerReadyMadeActivity2 activity, final JSONObject overlayJson) {
+        this.activity = activity;
+        this.overlayJson = overlayJson;
+    }
+
+    @Override
+    public final void run() {
+        // Returns at once; the rest runs from the view queues.
+        activity.findViewById(R.id.rl_parent).post(new ViewReadyTask2(this));
+    }
+}

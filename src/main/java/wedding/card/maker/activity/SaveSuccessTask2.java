@@ -1,0 +1,27 @@
+package wedding.card.maker.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import wedding.card.maker.R;
+
+/**
+ * UI-thread success step: shows a toast and opens the completion screen.
+ */
+public final class SaveSuccessTask2 implements Runnable {
+
+    public final SaveBitmapTask2 bitmapTask;
+
+    public SaveSuccessTask2(final SaveBitmapTask2 bitmapTask) {
+        this.bitmapTask = bitmapTask;
+    }
+
+    @Override
+    public final void run() {
+        Toast.makeText(bitmapTask.listener.activity, bitmapTask.listener.activity.getString(R.string.saved), Toast.LENGTH_SHORT).show();
+        final Intent intent = new Intent(bitmapTask.listener.activity, DesignCompleteActivity.class);
+        // Passes the model on under "MODEL".
+        intent.putExtra("MODEL", bitmapTask.listener.activity.readyMadeModel);
+        bitmapTask.listener.activity.startActivity(intent);
+    }
+}

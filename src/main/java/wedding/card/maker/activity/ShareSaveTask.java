@@ -1,0 +1,81 @@
+package wedding.card.maker.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.util.Calendar;
+
+import ads.AdTracker;
+import app.assets.StoragePaths;
+
+/**
+ * Meant to run off the UI thread: it saves the design, updates the model's thumbnail, then shares
+ * the image through the FileProvider.
+ */
+public final class ShareSaveTask implements Runnable {
+    public final GreetingsMakerActivity2 activity;
+
+
+    public final AlertDialog dialog;
+
+    public ShareSaveTask(GreetingsMakerActivity2 activity, AlertDialog dialog) {
+        this.activity = activity;
+
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+
+        File dir = new File(StoragePaths.getThumbnailsDir(activity));
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+
+
+        // There is no file name before the underscore, so the name is just "_" followed by the
+        // time in milliseconds. Each share therefore writes a new file.
+        final String savePath = StoragePaths.getThumbnailsDir(activity) + "_" + System.currentTimeMillis() + ".jpg";
+
+        File posterFile = new File(savePath);
+
+
+        activity.stickerView.saveToFile(posterFile, activity.posterView.getDrawable());
+
+        Calendar c1 = Calendar.getInstance();
+        c1.setTimeInMillis(System.currentTimeMillis());
+
+        // The view is unlocked once the file is written, so the user can keep editing after
+        // sharing.
+        activity.stickerView.setLocked(false);
+        activity.greetingsModel.thumbnail = savePath;
+        activity.greetingsModel.update(activity);
+
+
+        //share the saved image
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+
+                // The authority has to match the provider declared as the package name plus
+                // ".provider", or getUriForFile throws.
+                Uri contentUri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", new File(savePath));
+
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+                shareIntent.setType("image/*");
+                // The dialog is closed on the UI thread just before the share chooser opens.
+                dialog.dismiss();
+                AdTracker.launchIntent(activity, shareIntent);
+
+
+            }
+        });
+
+    }
+}

@@ -1,0 +1,19 @@
+package wedding.card.maker.activity;
+
+/**
+ * Second hop of the chain, run from the parent view's queue.
+ */
+public final class ViewReadyTask2 implements Runnable {
+
+    public final OverlayLoader22 overlayLoader;
+
+    public ViewReadyTask2(final OverlayLoader22 overlayLoader) {
+        this.overlayLoader = overlayLoader;
+    }
+
+    @Override
+    public final void run() {
+        // Queued on the sticker view after the parent.
+        overlayLoader.activity.stickerView.post(new LayoutReadyTask2(this));
+    }
+}

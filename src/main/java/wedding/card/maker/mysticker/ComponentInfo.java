@@ -1,0 +1,179 @@
+package wedding.card.maker.mysticker;
+
+import wedding.card.maker.App;
+
+/**
+ * Serializable state of one card element. The annotated names are the JSON keys, so renaming a key
+ * breaks saved cards.
+ */
+public final class ComponentInfo {
+
+    public ComponentInfo(float posX, float posY, float width, float height, int type, boolean flipped, float alpha, float rotation, String text, int textColor, String fontName, boolean bold, boolean italic, boolean underline, boolean strikeThrough, boolean isNeon, boolean isStroked, int neonColor, int neonRadius, String uri, int frameColor) {
+        this.posX = posX;
+        this.posY = posY;
+        this.width = width;
+        this.height = height;
+        this.type = type;
+        this.flipped = flipped;
+        this.opacity = alpha;
+        this.rotation = rotation;
+        this.text = text;
+        this.color = textColor;
+        this.font = fontName;
+        this.bold = bold;
+        this.italic = italic;
+        this.underline = underline;
+        this.strikeThrough = strikeThrough;
+        this.neon = isNeon;
+        this.stroked = isStroked;
+        this.neonColor = neonColor;
+        this.neonRadius = neonRadius;
+        this.stickerUri = uri;
+        this.frameColor=frameColor;
+    }
+
+    @y9.b_2("x")
+    protected float posX;
+    @y9.b_2("y")
+    protected float posY;
+    @y9.b_2("width")
+    protected float width;
+    @y9.b_2("height")
+    protected float height;
+    @y9.b_2("type")
+    protected int type;
+    @y9.b_2("isFlipped")
+    protected boolean flipped;
+    @y9.b_2("opacity")
+    protected float opacity;
+    @y9.b_2("rotate")
+    protected float rotation;
+    @y9.b_2("text")
+    protected String text;
+    @y9.b_2("color")
+    protected int color;
+    @y9.b_2("font")
+    protected String font;
+    @y9.b_2("isBold")
+    protected boolean bold;
+    @y9.b_2("isItalic")
+    protected boolean italic;
+    @y9.b_2("isUnderline")
+    protected boolean underline;
+    @y9.b_2("isStrikeThrough")
+    protected boolean strikeThrough;
+    @y9.b_2("isNeon")
+    protected boolean neon;
+    @y9.b_2("isStroked")
+    protected boolean stroked;
+    @y9.b_2("neonColor")
+    protected int neonColor;
+    @y9.b_2("neonRadius")
+    protected int neonRadius;
+    @y9.b_2("sticker_uri")
+    protected String stickerUri;
+    @y9.b_2("frameColor")
+    protected int frameColor;
+
+    public final float getX() {
+        return posX;
+    }
+
+    public final float getY() {
+        return posY;
+    }
+
+    public final float getWidth() {
+        return width;
+    }
+
+    public final float getHeight() {
+        return height;
+    }
+
+    public final int getType() {
+        return type;
+    }
+
+    // Relative URIs get the app's base path; local app-data paths are used as they are
+    public final String getStickerUri() {
+        // The app-data check covers absolute paths already written into the JSON. For example,
+        // "stickers/a.png" becomes App.basePath + "stickers/a.png", while null or empty is
+        // returned unchanged.
+        return stickerUri!=null&&stickerUri.length()>0&&!stickerUri.contains("/data/user/0/")
+                ?App.basePath+stickerUri
+                :stickerUri;
+    }
+
+    public final void setStickerUri(String str) {
+        this.stickerUri = str;
+    }
+    public final void setX(float f) {
+        this.posX = f;
+    }
+
+    public final void setY(float f) {
+        this.posY = f;
+    }
+
+    public final void setWidth(float f) {
+        this.width = f;
+    }
+
+    public final void setHeight(float f) {
+        this.height = f;
+    }
+    /**
+     * frameColor is not included in this output.
+     */
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ComponentInfo{");
+        sb.append("x=");
+        sb.append(this.posX);
+        sb.append(", y=");
+        sb.append(this.posY);
+        sb.append(", width=");
+        sb.append(this.width);
+        sb.append(", height=");
+        sb.append(this.height);
+        sb.append(", type=");
+        sb.append(this.type);
+        sb.append(", isFlipped=");
+        sb.append(this.flipped);
+        sb.append(", opacity=");
+        sb.append(this.opacity);
+        sb.append(", rotate=");
+        sb.append(this.rotation);
+        sb.append(", text='");
+        sb.append(this.text);
+        sb.append('\'');
+        sb.append(", color=");
+        sb.append(this.color);
+        sb.append(", font='");
+        sb.append(this.font);
+        sb.append('\'');
+        sb.append(", isBold=");
+        sb.append(this.bold);
+        sb.append(", isItalic=");
+        sb.append(this.italic);
+        sb.append(", isUnderline=");
+        sb.append(this.underline);
+        sb.append(", isStrikeThrough=");
+        sb.append(this.strikeThrough);
+        sb.append(", isNeon=");
+        sb.append(this.neon);
+        sb.append(", isStroked=");
+        sb.append(this.stroked);
+        sb.append(", neonColor=");
+        sb.append(this.neonColor);
+        sb.append(", neonRadius=");
+        sb.append(this.neonRadius);
+        sb.append(", sticker_uri='");
+        sb.append(this.stickerUri);
+        sb.append('\'');
+        sb.append('}');
+        return sb.toString();
+    }
+}

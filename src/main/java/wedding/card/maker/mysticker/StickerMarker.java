@@ -1,0 +1,7 @@
+package wedding.card.maker.mysticker;
+
+/*
+*   Marker interface.
+* */
+public interface StickerMarker {
+}

@@ -1,0 +1,71 @@
+package wedding.card.maker.mysticker;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Card layout: a background image and its components, serialized with Gson field names.
+ */
+public final class StickerTemplate {
+    @y9.b_2("backgroundImage")
+    private String backgroundImage;
+
+    public final String getBackgroundImage() {
+        return backgroundImage;
+    }
+
+    public final void setBackgroundImage(String str) {
+        this.backgroundImage = str;
+    }
+
+    @y9.b_2("components")
+    private ArrayList<ComponentInfo> components;
+
+    public final ArrayList<ComponentInfo> getComponents() {
+        return components;
+    }
+
+    public StickerTemplate(String str, ArrayList<ComponentInfo> arrayList) {
+        this.backgroundImage = str;
+        this.components = arrayList;
+    }
+
+    /**
+     * The JSONObject built here is not returned; the output is Gson's serialization of this
+     * object.
+     */
+    public final String toJson() {
+        StringBuilder json = new StringBuilder();
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("main", backgroundImage);
+            JSONArray jsonArray = new JSONArray(new Gson().g(components));
+            jsonObject.put("components", jsonArray);
+            json.append(new Gson().g(this));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json.toString();
+    }
+    
+    /**
+     * Returns null when the text is not a JSON object.
+     */
+    public static StickerTemplate fromJson(String json){
+        JSONObject jsonObject;
+        try {
+            // Parsed only to reject malformed JSON
+            jsonObject = new JSONObject(json);
+            return (StickerTemplate) new Gson().b(StickerTemplate.class,json);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+
+    }
+}
