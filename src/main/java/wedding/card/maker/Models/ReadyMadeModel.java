@@ -5,7 +5,7 @@ import java.io.Serializable;
 import wedding.card.maker.App;
 
 /**
- * Stores thumbnail as a relative path; getThumbnail prefixes App.c.
+ * Stores thumbnail as a relative path; getThumbnail prefixes App.baseUrl.
  */
 public class ReadyMadeModel implements Serializable {
     public String thumbnail;
@@ -34,6 +34,6 @@ public class ReadyMadeModel implements Serializable {
      * would prefix it twice.
      */
     public String getThumbnail() {
-        return App.c + thumbnail;
+        return App.baseUrl + thumbnail;
     }
 }

@@ -11,7 +11,7 @@ import wedding.card.maker.App;
 
 /**
  * Stored image paths are relative; the getters for mainImage and spriteImage, and getRemoteUri,
- * prefix them with App.c.
+ * prefix them with App.baseUrl.
  */
 public class StickerModel implements Serializable {
     private String categoryName;
@@ -39,7 +39,7 @@ public class StickerModel implements Serializable {
     }
 
     public String getMainImage() {
-        return App.c + mainImage;
+        return App.baseUrl + mainImage;
     }
 
     public void setMainImage(String mainImage) {
@@ -47,7 +47,7 @@ public class StickerModel implements Serializable {
     }
 
     public String getSpriteImage() {
-        return App.c + spriteImage;
+        return App.baseUrl + spriteImage;
     }
 
     public void setSpriteImage(String spriteImage) {
@@ -79,7 +79,7 @@ public class StickerModel implements Serializable {
     }
 
     /**
-     * Looks up StickersInfo by the unprefixed relative path, not by the App.c-prefixed URI.
+     * Looks up StickersInfo by the unprefixed relative path, not by the App.baseUrl-prefixed URI.
      * Returns the second column of the first match, or null. The cursor is never closed.
      */
     public String checkIfExistsLocally(Context context, int position) {
@@ -103,7 +103,7 @@ public class StickerModel implements Serializable {
      * Same index rule as checkIfExistsLocally.
      */
     public String getRemoteUri(int position) {
-        return App.c+this.getImages().get(position);
+        return App.baseUrl+this.getImages().get(position);
     }
 
 }

@@ -47,9 +47,9 @@ public class SimpleStickerModel implements Serializable {
     }
 
     public String getRemoteUri() {
-        // Prefixes App.c to the stored value, so this differs from what insert writes and what the
+        // Prefixes App.baseUrl to the stored value, so this differs from what insert writes and what the
         // lookup queries.
-        return App.c+remoteUri;
+        return App.baseUrl+remoteUri;
     }
 
     public void insert(Context context){

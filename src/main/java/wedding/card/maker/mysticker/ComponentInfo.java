@@ -98,10 +98,10 @@ public final class ComponentInfo {
     // Relative URIs get the app's base path; local app-data paths are used as they are
     public final String getStickerUri() {
         // The app-data check covers absolute paths already written into the JSON. For example,
-        // "stickers/a.png" becomes App.basePath + "stickers/a.png", while null or empty is
+        // "stickers/a.png" becomes App.baseUrl + "stickers/a.png", while null or empty is
         // returned unchanged.
         return stickerUri!=null&&stickerUri.length()>0&&!stickerUri.contains("/data/user/0/")
-                ?App.basePath+stickerUri
+                ?App.baseUrl+stickerUri
                 :stickerUri;
     }
 

@@ -1,0 +1,11 @@
+package wedding.card.maker;
+
+import android.app.Application;
+
+/**
+ * The application. It holds the one content base URL that templates, stickers, frames and
+ * sprites are fetched from; SplashActivity sets it from the "base_url" preference.
+ */
+public class App extends Application {
+    public static String baseUrl;
+}
