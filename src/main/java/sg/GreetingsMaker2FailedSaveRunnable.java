@@ -19,6 +19,6 @@ public final class GreetingsMaker2FailedSaveRunnable implements Runnable {
         GreetingsMakerActivity2 greetingsMakerActivity2 = this.activity;
         Toast.makeText(greetingsMakerActivity2, greetingsMakerActivity2.getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();
         // The dialog field must already be set, or this line throws.
-        greetingsMakerActivity2.dialog.dismiss();
+        greetingsMakerActivity2.loadingDialog.dismiss();
     }
 }

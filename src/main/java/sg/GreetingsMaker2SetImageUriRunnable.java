@@ -16,6 +16,6 @@ public final class GreetingsMaker2SetImageUriRunnable implements Runnable {
 
     public final void run() {
         GreetingsMakerActivity2 greetingsMakerActivity2 = this.activity;
-        greetingsMakerActivity2.imageView.setImageURI(Uri.parse("file://" + greetingsMakerActivity2.card.location));
+        greetingsMakerActivity2.previewImageView.setImageURI(Uri.parse("file://" + greetingsMakerActivity2.model.location));
     }
 }

@@ -35,10 +35,10 @@ public final class GreetingsMaker2TextStickerClickListener implements View.OnCli
             // Starts at the origin in a 200dp by 200dp box, black, in arbutusslabregular.ttf; dp
             // is converted to pixels for the current screen density.
             TextSticker2 textSticker2 = new TextSticker2(greetingsMakerActivity2, new ComponentInfo(0.0f, 0.0f, DimensionUtils.dpToPx(greetingsMakerActivity2, 200.0f), DimensionUtils.dpToPx(greetingsMakerActivity2, 200.0f), 1, false, 1.0f, 0.0f, textInputEditText.getText().toString(), Color.BLACK, "arbutusslabregular.ttf", false, false, false, false, false, false, 0, 0, "", 0));
-            greetingsMakerActivity2.stickerView.addSticker(textSticker2);
+            greetingsMakerActivity2.stickerFrame.addTextSticker(textSticker2);
             // Notifies the activity after the sticker is in the view so its handling sees the new
             // sticker.
-            greetingsMakerActivity2.onStickerAdded(textSticker2);
+            greetingsMakerActivity2.stickerFrame.operationListener.onStickerChanged();
         } else {
             textInputEditText.setError(greetingsMakerActivity2.getString(R.string.enter_text));
         }

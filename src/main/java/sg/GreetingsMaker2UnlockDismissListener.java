@@ -16,6 +16,6 @@ public final class GreetingsMaker2UnlockDismissListener implements DialogInterfa
 
     public final void onDismiss(DialogInterface dialogInterface) {
         // Runs on any dismissal path, so editing always resumes.
-        this.activity.stickerView.setLocked(false);
+        this.activity.stickerFrame.setLocked(false);
     }
 }

@@ -16,6 +16,6 @@ public final class GreetingsMaker2UnlockDismissListenerM implements DialogInterf
 
     public final void onDismiss(DialogInterface dialogInterface) {
         // Every dismissal path re-enables editing.
-        this.activity.stickerView.setLocked(false);
+        this.activity.stickerFrame.setLocked(false);
     }
 }

@@ -16,6 +16,6 @@ public final class GreetingsMaker2UnlockDismissListenerN implements DialogInterf
 
     public final void onDismiss(DialogInterface dialogInterface) {
         // Clears the lock whether the dialog was confirmed or cancelled.
-        this.activity.stickerView.setLocked(false);
+        this.activity.stickerFrame.setLocked(false);
     }
 }

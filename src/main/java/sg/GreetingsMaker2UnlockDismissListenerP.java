@@ -16,6 +16,6 @@ public final class GreetingsMaker2UnlockDismissListenerP implements DialogInterf
 
     public final void onDismiss(DialogInterface dialogInterface) {
         // Runs for all dismissals, so editing always resumes.
-        this.activity.stickerView.setLocked(false);
+        this.activity.stickerFrame.setLocked(false);
     }
 }

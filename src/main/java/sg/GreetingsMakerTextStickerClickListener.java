@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.assets.FontRegistry;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import wedding.card.maker.Models.FontModel;
 import wedding.card.maker.R;
 import wedding.card.maker.activity.GreetingsMakerActivity;
@@ -53,7 +53,7 @@ public final class GreetingsMakerTextStickerClickListener implements View.OnClic
             textSticker.text = obj;
             // New text always starts with the first registered font.
             FontModel fontModel = FontRegistry.fonts[0];
-            textSticker.setTypeface(FontLoader.load(greetingsMakerActivity, fontModel.fontId), fontModel.fontName);
+            textSticker.setTypeface(ResourcesCompat.getFont(greetingsMakerActivity, fontModel.fontId), fontModel.fontName);
             textSticker.setTextColor(Color.BLACK);
             textSticker.textAlignment = Layout.Alignment.ALIGN_CENTER;
             // Resizing runs after text, typeface and alignment are set, since all three affect the

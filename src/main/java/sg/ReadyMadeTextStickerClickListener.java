@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.assets.FontRegistry;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import wedding.card.maker.Models.FontModel;
 import wedding.card.maker.R;
 import wedding.card.maker.activity.GreetingsMakerReadyMadeActivity;
@@ -49,7 +49,7 @@ public final class ReadyMadeTextStickerClickListener implements View.OnClickList
             textSticker.text = obj;
             // New text always uses the first registered font.
             FontModel fontModel = FontRegistry.fonts[0];
-            textSticker.setTypeface(FontLoader.load(greetingsMakerReadyMadeActivity, fontModel.fontId), fontModel.fontName);
+            textSticker.setTypeface(ResourcesCompat.getFont(greetingsMakerReadyMadeActivity, fontModel.fontId), fontModel.fontName);
             textSticker.setTextColor(Color.BLACK);
             textSticker.textAlignment = Layout.Alignment.ALIGN_CENTER;
             // Resized last, because text, typeface and alignment all change its measured size.

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import listener.CategorySelectionListener;
+import callbacks.CategorySelectionListener;
 
 /**
  * Passes the tapped category name to the listener and closes the category dialog.

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 
-import app.font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import wedding.card.maker.Models.FontModel;
 import wedding.card.maker.R;
 
@@ -47,7 +47,7 @@ public final class FontAdapter extends ArrayAdapter<FontModel> {
         // The cache is keyed by position, not font id, so it stays valid only while the fonts
         // array keeps the same order.
         if (!typefaces.containsKey(position2)) {
-            typeface = FontLoader.load(context, fonts[position2].fontId);
+            typeface = ResourcesCompat.getFont(context, fonts[position2].fontId);
             typefaces.put(position2, typeface);
         } else {
             typeface = typefaces.get(position2);

@@ -3,7 +3,7 @@ package app.adapter;
 import android.graphics.Color;
 import android.view.View;
 
-import app.dialog.StackDialog;
+import dialogs.StackDialog;
 
 /**
  * Flips the lock flag of a layer and tells the layer listener the new state.
@@ -33,6 +33,6 @@ public final class LockClickListener implements View.OnClickListener {
         } else {
             holder.lockIcon.setColorFilter(Color.parseColor("#000000"));
         }
-        ((StackDialog) adapter.listener).layerListener.lockUnlockLayer(holder.getAdapterPosition(), adapter.models.get(holder.getAdapterPosition()).isLocked);
+        ((StackDialog) adapter.listener).layerListener.setStickerLocked(holder.getAdapterPosition(), adapter.models.get(holder.getAdapterPosition()).isLocked);
     }
 }

@@ -23,7 +23,7 @@ import wedding.card.maker.Models.GreetingsModel;
 import wedding.card.maker.R;
 import wedding.card.maker.activity.GreetingsMakerActivity2;
 
-import app.ads.AdTracker;
+import ads.AdTracker;
 import app.click.IndexedClickListener;
 import app.format.SavedDesignAdapterListener;
 import app.format.SavedDesignFragment;
@@ -60,11 +60,11 @@ public final class MyCardAdapter extends RecyclerView.Adapter {
         // A position of -1, from a holder no longer bound, would throw here.
         fragment.selectedDesign = cards.get(pos);
 
-        AdTracker.track(fragment.O());
+        AdTracker.showInterstitial(fragment.requireActivity());
 
-        Intent intent = new Intent(fragment.l(), GreetingsMakerActivity2.class);
+        Intent intent = new Intent(fragment.getActivity(), GreetingsMakerActivity2.class);
         intent.putExtra("MODEL", fragment.selectedDesign);
-        fragment.V(intent);
+        fragment.startActivity(intent);
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class MyCardAdapter extends RecyclerView.Adapter {
         // while items are moving.
         card = cards.get(viewHolder.getAdapterPosition());
         viewHolder.nameView.setText(card.name);
-        ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(context)
-            .load(Uri.parse("file://" + card.getThumbnailFromJson())).e()).j()).into(viewHolder.thumbnail);
+        Glide.with(context)
+            .load(Uri.parse("file://" + card.getThumbnailFromJson())).centerCrop().dontAnimate().into(viewHolder.thumbnail);
         viewHolder.nameView.setOnClickListener(new MyCardTitleClickListener(adapter, viewHolder));
         viewHolder.thumbnail.setOnClickListener(new MyCardImageClickListener(adapter, viewHolder));
         // Delete is handled by a shared listener with action code 1.

@@ -39,7 +39,7 @@ public final class ReadyMadeAdapter extends RecyclerView.Adapter {
         String thumbnail = this.items.get(i).getThumbnail();
         // Glide loads each thumbnail as a Drawable scaled to 300 by 433 pixels, whatever the
         // source size, so every cell decodes the same bitmap size.
-        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(thumbnail).override(300, 433).into(readyMadeViewHolder.thumbnailView);
+        requestManager.load(thumbnail).override(300, 433).into(readyMadeViewHolder.thumbnailView);
         // Both the image and the whole row get a listener bound to this position; a tap on the
         // image reaches only the image's listener.
         readyMadeViewHolder.thumbnailView.setOnClickListener(new ModelClickListener(this, i));

@@ -3,13 +3,15 @@ package app.adapter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.loading.LoadFailure;
-import app.request.LoadListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the row spinner once the remote image loads or fails, so it never stays visible.
  */
-public final class RemoteStickerTarget implements LoadListener<Drawable> {
+public final class RemoteStickerTarget implements RequestListener<Drawable> {
     public final StickerAdapter.StickerViewHolder holder;
 
     public RemoteStickerTarget(StickerAdapter.StickerViewHolder holder) {
@@ -17,12 +19,14 @@ public final class RemoteStickerTarget implements LoadListener<Drawable> {
     }
 
     @Override
-    public void onLoaded(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         holder.progress.setVisibility(View.GONE);
+        return false;
     }
 
     @Override
-    public void onLoadFailed(LoadFailure e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         holder.progress.setVisibility(View.GONE);
+        return false;
     }
 }

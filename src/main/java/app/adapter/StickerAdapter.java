@@ -78,19 +78,19 @@ public final class StickerAdapter extends RecyclerView.Adapter {
         // A non-null result means a local copy was recorded; the file itself is checked below.
         localUri = model.checkIfExistsLocally(context);
         if (localUri == null) {
-            ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(context)
-                .load(Uri.parse(stickers.get(pos).getRemoteUri()))).j()).C(new RemoteStickerTarget(viewHolder)).into(viewHolder.image);
+            Glide.with(context)
+                .load(Uri.parse(stickers.get(pos).getRemoteUri())).dontAnimate().listener(new RemoteStickerTarget(viewHolder)).into(viewHolder.image);
         } else {
             // Both the recorded local path and the file on disk must exist, or the remote image is
             // shown instead.
             if (!new File(stickers.get(pos).getLocalUri()).exists()) {
-                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(context)
-                    .load(Uri.parse(stickers.get(pos).getRemoteUri()))).j()).C(new FallbackStickerTarget(viewHolder)).into(viewHolder.image);
+                Glide.with(context)
+                    .load(Uri.parse(stickers.get(pos).getRemoteUri())).dontAnimate().listener(new FallbackStickerTarget(viewHolder)).into(viewHolder.image);
                 // The local copy is gone, so a click downloads the sticker again
                 localUri = null;
             } else {
-                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(context)
-                    .load(Uri.parse("file://" + stickers.get(pos).getLocalUri()))).j()).C(new LocalStickerTarget(viewHolder)).into(viewHolder.image);
+                Glide.with(context)
+                    .load(Uri.parse("file://" + stickers.get(pos).getLocalUri())).dontAnimate().listener(new LocalStickerTarget(viewHolder)).into(viewHolder.image);
             }
         }
         // Both listeners get the same local path, so a row tap and an image tap behave the same

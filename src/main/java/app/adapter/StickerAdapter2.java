@@ -23,8 +23,8 @@ import wedding.card.maker.view.SpriteController;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import engine.DiskCacheStrategy;
-import request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one sticker category, cutting each preview out of a shared sprite sheet until a local copy
@@ -100,10 +100,10 @@ public final class StickerAdapter2 extends RecyclerView.Adapter {
         // path.
         if (checkIfExistsLocally == null) {
             RequestManager requestManager = Glide.with(context2);
-            requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(createBitmap).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DEFAULT));
+            requestBuilder = requestManager.load(createBitmap).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC));
         } else {
             RequestManager requestManager2 = Glide.with(context2);
-            requestBuilder = new RequestBuilder<>(requestManager2.glide, requestManager2, Drawable.class, requestManager2.context).load(checkIfExistsLocally);
+            requestBuilder = requestManager2.load(checkIfExistsLocally);
         }
         requestBuilder.into(stickerViewHolder.imageView);
         // The listener captures the local path as of this bind; a download finished later is not

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import listener.CategorySelectionListener;
+import callbacks.CategorySelectionListener;
 import app.assets.StoragePaths;
 import wedding.card.maker.R;
 

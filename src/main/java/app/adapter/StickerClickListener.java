@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.download.FileDownloadTask;
+import tasks.FileDownloadTask;
 
 /**
  * Hands the chosen sticker to the host; a null local path means it must be downloaded first.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.io.File;
 
-import download.FileDownloadTask;
+import tasks.FileDownloadTask;
 
 /**
  * Handles a tap on one sticker: uses the local file when it exists, otherwise downloads it as a
@@ -34,7 +34,7 @@ public final class StickerClickListener2 implements View.OnClickListener {
             stickerViewHolder.progressBar.setVisibility(0);
             FileDownloadTask fileDownloadTask = new FileDownloadTask(this.adapter.context, new FileDownloadTask.DownloadCallback() {
                 @Override
-                public final void onDownloadComplete(String downloadedPath) {
+                public final void onDownloaded(String downloadedPath) {
                     // Runs when the download completes: hides the spinner, closes the picker and
                     // passes the new local path on with the remote URI and category.
                     StickerClickListener2.this.holder.progressBar.setVisibility(8);
@@ -59,7 +59,7 @@ public final class StickerClickListener2 implements View.OnClickListener {
         stickerViewHolder.progressBar.setVisibility(0);
         FileDownloadTask fileDownloadTask2 = new FileDownloadTask(this.adapter.context, new FileDownloadTask.DownloadCallback() {
             @Override
-            public final void onDownloadComplete(String downloadedPath) {
+            public final void onDownloaded(String downloadedPath) {
                 StickerClickListener2.this.holder.progressBar.setVisibility(8);
                 StickerClickListener2.this.adapter.dialog.dismiss();
                 StickerAdapter2 stickerAdapter2 = StickerClickListener2.this.adapter;

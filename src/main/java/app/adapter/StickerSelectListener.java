@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.download.FileDownloadTask;
+import tasks.FileDownloadTask;
 
 /**
  * Same flow as the row click, attached to the image so a tap on either picks the sticker.

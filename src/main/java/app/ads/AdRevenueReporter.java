@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import kotlinx.coroutines.i0_2;
 
 import core.Analytics;
-import core.AppComponents;
+import wd.AppComponents;
 
 public final class AdRevenueReporter implements MaxAdRevenueListener {
 

@@ -11,7 +11,7 @@ import ads.AdCallback;
 import ads.AdManager;
 
 import core.Analytics;
-import core.AppComponents;
+import wd.AppComponents;
 
 public final class NativeAdRevenueListener implements MaxAdRevenueListener {
 

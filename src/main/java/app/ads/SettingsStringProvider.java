@@ -2,7 +2,7 @@ package app.ads;
 
 import ads.AdUnitIdProvider;
 
-import core.AppComponents;
+import wd.AppComponents;
 
 import config.PreferenceKeys;
 

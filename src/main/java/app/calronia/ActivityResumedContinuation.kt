@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import core.AppComponents
+import wd.AppComponents
 
 class ActivityResumedContinuation(private val exitAds: CalroNiaHelper, private val activity: Activity) {
 

@@ -2,7 +2,7 @@ package app.calronia
 
 import ads.AdManager
 import android.app.Activity
-import core.AppComponents
+import wd.AppComponents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

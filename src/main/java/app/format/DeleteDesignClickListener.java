@@ -24,7 +24,7 @@ public final class DeleteDesignClickListener implements DialogInterface.OnClickL
         // The position is fixed when the dialog is created, so the list must not change before the
         // user confirms.
         GreetingsModel national = fragment.designs.get(position);
-        national.delete(fragment.l());
-        fragment.F();
+        national.delete(fragment.getActivity());
+        fragment.onResume();
     }
 }

@@ -126,15 +126,15 @@ public class FormatFrameFragment extends Fragment {
       @Override public void onClick(View view) {
         // The dialog is built from the fragment's context. OK forwards the chosen color, Cancel
         // only dismisses, and the neutral button asks the host to reset the color.
-        AlertDialog.Builder builder = new ColorPickerDialog.Builder(l())
+        AlertDialog.Builder builder = new ColorPickerDialog.Builder(getActivity())
             .setTitle(wedding.card.maker.R.string.color_picker)
             .setPreferenceName("MyColorPickerDialog")
             .setPositiveButton(getString(wedding.card.maker.R.string.ok),
-                new qa.a_2() {
+                new com.skydoves.colorpickerview.listeners.ColorEnvelopeListener() {
                   @Override
-                  public void a(oa.b_2 envelope) {
+                  public void onColorSelected(com.skydoves.colorpickerview.ColorEnvelope envelope, boolean fromUser) {
                     // The envelope's a field is passed through as the chosen color int.
-                    listener.onColorChanged(envelope.a);
+                    listener.onColorChanged(envelope.getColor());
                   }
                 })
             .setNegativeButton(getString(wedding.card.maker.R.string.cancel), new FrameDismissListener())

@@ -181,9 +181,9 @@ public class FormatTextFragment extends Fragment {
       @Override public void onClick(final View v) {
         // A custom layout dialog. It must be shown before findViewById, because its views do not
         // exist until then.
-        AlertDialog.Builder builder = new AlertDialog.Builder(l());
-        builder.g(wedding.card.maker.R.layout.dialog_text_input);
-        AlertDialog alertDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setView(wedding.card.maker.R.layout.dialog_text_input);
+        AlertDialog alertDialog = builder.create();
 
         alertDialog.show();
         TextInputEditText em = alertDialog.findViewById(wedding.card.maker.R.id.dialog_edit_text);
@@ -203,7 +203,7 @@ public class FormatTextFragment extends Fragment {
     colorButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         // Sets the text color. The neutral button resets it through TextColorResetListener.
-        AlertDialog.Builder builder = new ColorPickerDialog.Builder(l())
+        AlertDialog.Builder builder = new ColorPickerDialog.Builder(getActivity())
             .setTitle(wedding.card.maker.R.string.color_picker)
             .setPreferenceName("MyColorPickerDialog")
             .setPositiveButton(getString(wedding.card.maker.R.string.ok), new TextColorPickListener(FormatTextFragment.this
@@ -220,9 +220,9 @@ public class FormatTextFragment extends Fragment {
 
     fontButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(l());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(getString(wedding.card.maker.R.string.select_font));
-        Context context = l();
+        Context context = getActivity();
         FontAdapter adapter =
             new FontAdapter(context, android.R.layout.select_dialog_singlechoice);
         // The current font is marked in the list. findFontId is given fontName, which may be null
@@ -231,18 +231,18 @@ public class FormatTextFragment extends Fragment {
         int selected = FontRegistry.findFontId(fontName);
         // The adapter fields are filled directly before addAll, so they are in place before any
         // row is drawn.
-        adapter.cache = new HashMap<>();
+        adapter.typefaces = new HashMap<>();
         adapter.fonts = values;
         adapter.context = context;
-        adapter.selectedIndex = selected;
+        adapter.selectedFontId = selected;
         adapter.addAll(values);
-        builder.d(getString(wedding.card.maker.R.string.cancel),
+        builder.setNegativeButton(getString(wedding.card.maker.R.string.cancel),
             new FontDismissListener()
         );
 
         builder.setAdapter(adapter, new FontSelectListener(FormatTextFragment.this, adapter));
 
-        builder.i();
+        builder.show();
       }
     });
 
@@ -304,14 +304,14 @@ public class FormatTextFragment extends Fragment {
     customColorPickerButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         // Custom shadow color, not text color. The neutral button clears the shadow color.
-        AlertDialog.Builder builder = new ColorPickerDialog.Builder(l())
+        AlertDialog.Builder builder = new ColorPickerDialog.Builder(getActivity())
             .setTitle(wedding.card.maker.R.string.color_picker)
             .setPreferenceName("MyColorPickerDialog")
             .setPositiveButton(getString(wedding.card.maker.R.string.ok),
-                new qa.a_2() {
+                new com.skydoves.colorpickerview.listeners.ColorEnvelopeListener() {
                   @Override
-                  public void a(oa.b_2 envelope) {
-                    listener.onShadowColorPicked(envelope.a);
+                  public void onColorSelected(com.skydoves.colorpickerview.ColorEnvelope envelope, boolean fromUser) {
+                    listener.onShadowColorPicked(envelope.getColor());
                   }
                 })
             .setNegativeButton(getString(wedding.card.maker.R.string.cancel), new TextDismissListener())

@@ -17,6 +17,6 @@ public final class LaunchActionListener implements View.OnClickListener {
    * @param view The view that was clicked.
    */
   @Override public void onClick(final View view) {
-    wd.ContextHelper.Launcher.open(panel.P());
+    wd.ContextHelper.shareApp(panel.requireContext());
   }
 }

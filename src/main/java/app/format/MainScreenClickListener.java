@@ -2,7 +2,7 @@ package app.format;
 
 import android.view.View;
 
-import helpers.AdTracker;
+import ads.AdTracker;
 
 /**
  * Click handler for the go-premium button; it opens the premium offer tagged with the
@@ -19,6 +19,6 @@ public final class MainScreenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int i = NewMainFragment.DEFAULT_CODE;
-        AdTracker.showPremiumOffer(fragment.O(), "main_screen");
+        AdTracker.showPremiumOffer(fragment.requireActivity(), "main_screen");
     }
 }

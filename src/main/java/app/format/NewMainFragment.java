@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import callbacks.NewMainFragmentListener;
 import handlers.CardClickHandler;
 import handlers.RowClickHandler;
-import premium.PremiumUtils;
+import wd.PremiumUtils;
 import wedding.card.maker.R;
 
 /**
@@ -41,23 +41,23 @@ public class NewMainFragment extends Fragment {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDetach() {
+        super.onDetach();
         // Clearing the listener here means F() must fetch it again before anything uses it.
         listener = null;
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onResume() {
+        super.onResume();
         // Visibility is checked again on each F() call so the button hides once premium is active
         // without rebuilding the view.
         goPremiumButton.setVisibility(PremiumUtils.isPremium() ? View.GONE : View.VISIBLE);
 
-        // Restores the listener cleared in D(); the cast throws if the object returned by l() does
+        // Restores the listener cleared in D(); the cast throws if the object returned by getActivity() does
         // not implement the interface.
         if (listener == null) {
-            listener = (NewMainFragmentListener) l();
+            listener = (NewMainFragmentListener) getActivity();
         }
     }
 
@@ -96,7 +96,7 @@ public class NewMainFragment extends Fragment {
     }
 
     @Override
-    public void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

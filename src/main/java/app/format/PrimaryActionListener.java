@@ -18,6 +18,6 @@ public final class PrimaryActionListener implements View.OnClickListener {
    * @param view The view that was clicked.
    */
   @Override public void onClick(final View view) {
-    panel.listener.onPrimaryAction();
+    panel.listener.showSavedDesignFragment();
   }
 }

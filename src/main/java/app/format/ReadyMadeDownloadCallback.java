@@ -58,7 +58,7 @@ public final class ReadyMadeDownloadCallback implements FileDownloadTask.Downloa
 
         // A non-null local uri means the background was stored before, so downloading it again is
         // skipped.
-        boolean bgExist = (templateModel.checkIfLocallyExist(owner.l()) != null);
+        boolean bgExist = (templateModel.checkIfLocallyExist(owner.getActivity()) != null);
 
         final Dialog d = dialog;
 
@@ -66,7 +66,7 @@ public final class ReadyMadeDownloadCallback implements FileDownloadTask.Downloa
         // which runs after the download.
         if (!bgExist) {
             FileDownloadTask background = new FileDownloadTask(
-                    owner.l(),
+                    owner.getActivity(),
                     new ThumbnailDownloadCallback(
                             this,
                             template,
@@ -93,7 +93,7 @@ public final class ReadyMadeDownloadCallback implements FileDownloadTask.Downloa
                 if (info.getType() == 1) {
                     if (--count[0] == 0) {
                         greetingsModel.json = template.toJson();
-                        greetingsModel.insert(owner.l());
+                        greetingsModel.insert(owner.getActivity());
                         d.dismiss();
                         ReadyMadeFragment.openEditor(owner, greetingsModel);
                         return;
@@ -105,13 +105,13 @@ public final class ReadyMadeDownloadCallback implements FileDownloadTask.Downloa
                             null, sticker, "");
 
                     String localStickerUri = simpleStickerModel.checkIfExistsLocally(
-                            owner.l());
+                            owner.getActivity());
                     // Downloads run in the background, so later components may finish first;
                     // whichever finishes last saves the model and opens the editor.
                     if (localStickerUri == null) {
                         //files not exist locally, so download it
                         FileDownloadTask downloadTask = new FileDownloadTask(
-                                owner.l(), new FileDownloadTask.DownloadCallback() {
+                                owner.getActivity(), new FileDownloadTask.DownloadCallback() {
                             @Override
                             public void onDownloaded(String result) {
                                 SimpleStickerModel m = new SimpleStickerModel(
@@ -119,10 +119,10 @@ public final class ReadyMadeDownloadCallback implements FileDownloadTask.Downloa
                                 // Points the component at the downloaded file so the saved JSON
                                 // uses the local copy.
                                 info.setStickerUri(result);
-                                m.insert(owner.l());
+                                m.insert(owner.getActivity());
                                 if (--count[0] == 0) {
                                     greetingsModel.json = template.toJson();
-                                    greetingsModel.insert(owner.l());
+                                    greetingsModel.insert(owner.getActivity());
                                     dialog.dismiss();
                                     ReadyMadeFragment.openEditor(owner, greetingsModel);
                                 }
@@ -135,7 +135,7 @@ public final class ReadyMadeDownloadCallback implements FileDownloadTask.Downloa
                         info.setStickerUri(localStickerUri);
                         if (count[0] == 0) {
                             greetingsModel.json = template.toJson();
-                            greetingsModel.insert(owner.l());
+                            greetingsModel.insert(owner.getActivity());
                             d.dismiss();
                             ReadyMadeFragment.openEditor(owner, greetingsModel);
                         }
@@ -168,7 +168,7 @@ public final class ReadyMadeDownloadCallback implements FileDownloadTask.Downloa
                     result, model.category);
             // Records the downloaded background so later selections of this template find it
             // locally and skip the download.
-            newTemplate.insert(owner.l(), result, model.getThumbnail(),
+            newTemplate.insert(owner.getActivity(), result, model.getThumbnail(),
                     model.category);
             newTemplate.setLocaluri(result);
 
@@ -185,7 +185,7 @@ public final class ReadyMadeDownloadCallback implements FileDownloadTask.Downloa
                 if (info.getType() == 1) {
                     if (--count[0] == 0) {
                         greetingsModel.json = template.toJson();
-                        greetingsModel.insert(owner.l());
+                        greetingsModel.insert(owner.getActivity());
                         dialog.dismiss();
                         ReadyMadeFragment.openEditor(owner, greetingsModel);
                         return;
@@ -197,11 +197,11 @@ public final class ReadyMadeDownloadCallback implements FileDownloadTask.Downloa
                             sticker, "");
 
                     String localStickerUri = simpleStickerModel.checkIfExistsLocally(
-                            owner.l());
+                            owner.getActivity());
                     if (localStickerUri == null) {
                         //files not exist locally, so download it
                         FileDownloadTask downloadTask = new FileDownloadTask(
-                                owner.l(),
+                                owner.getActivity(),
                                 new StickerDownloadCallback(this, sticker, info, count)
                         );
                         downloadTask.execute(info.getStickerUri(), ".png");
@@ -211,7 +211,7 @@ public final class ReadyMadeDownloadCallback implements FileDownloadTask.Downloa
                         info.setStickerUri(localStickerUri);
                         if (count[0] == 0) {
                             greetingsModel.json = template.toJson();
-                            greetingsModel.insert(owner.l());
+                            greetingsModel.insert(owner.getActivity());
                             dialog.dismiss();
                             ReadyMadeFragment.openEditor(owner, greetingsModel);
                         }
@@ -243,10 +243,10 @@ public final class ReadyMadeDownloadCallback implements FileDownloadTask.Downloa
             public void onDownloaded(String result) {
                 SimpleStickerModel m = new SimpleStickerModel(result, sticker, "");
                 info.setStickerUri(result);
-                m.insert(outer.owner.l());
+                m.insert(outer.owner.getActivity());
                 if (--count[0] == 0) {
                     thumb.greetingsModel.json = thumb.template.toJson();
-                    thumb.greetingsModel.insert(owner.l());
+                    thumb.greetingsModel.insert(owner.getActivity());
                     dialog.dismiss();
                     ReadyMadeFragment.openEditor(owner, thumb.greetingsModel);
                 }

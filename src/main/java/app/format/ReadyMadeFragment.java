@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.adapter.ReadyMadeAdapter;
-import helpers.AdTracker;
+import ads.AdTracker;
 import com.telriro.premiumhelper.Preferences;
-import config.ConfigSource;
-import premium.PremiumManager;
+import yd.PreferenceHelper;
+import wd.AppComponents;
 import tasks.FileDownloadTask;
 
 import java.util.ArrayList;
@@ -50,9 +50,9 @@ public class ReadyMadeFragment extends Fragment implements ReadyMadeAdapter.OnRe
      * the "MODEL" key.
      */
     public static void openEditor(ReadyMadeFragment owner, GreetingsModel data) {
-        AdTracker.showInterstitialAd(owner.O());
+        AdTracker.showInterstitial(owner.requireActivity());
 
-        Intent intent = new Intent(owner.l(), GreetingsMakerActivity2.class);
+        Intent intent = new Intent(owner.getActivity(), GreetingsMakerActivity2.class);
         intent.putExtra("MODEL", data);
         owner.startActivity(intent);
     }
@@ -65,14 +65,14 @@ public class ReadyMadeFragment extends Fragment implements ReadyMadeAdapter.OnRe
         // Inflate the layout for this fragment
         View view = inflater.inflate(wedding.card.maker.R.layout.fragment_ready_made, container, false);
 
-        SharedPreferences prefs = l().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         boolean isSelected_Readymade = prefs.getBoolean("readymade", false);
 
         recyclerView = view.findViewById(wedding.card.maker.R.id.ready_made_grid);
         progressBar = view.findViewById(wedding.card.maker.R.id.pgbar_ready_made);
 
         adapter = new ReadyMadeAdapter();
-        adapter.context = l();
+        adapter.context = getActivity();
         adapter.items = readyMadeItems;
         adapter.clickListener = this;
         recyclerView.setAdapter(adapter);
@@ -82,9 +82,9 @@ public class ReadyMadeFragment extends Fragment implements ReadyMadeAdapter.OnRe
         recyclerView.setLayoutManager(layoutManager);
 
         // Remote config value, falling back to the bundled raw resource
-        Context appContext = P();
-        Preferences preferences = PremiumManager.Companion.getInstance().preferences;
-        String readyMadeJson = ConfigSource.Defaults.getString(preferences, "readymade", "");
+        Context appContext = requireContext();
+        Preferences preferences = AppComponents.Companion.getInstance().preferences;
+        String readyMadeJson = PreferenceHelper.Defaults.getString(preferences, "readymade", "");
         // When the remote "readymade" value fails this check, the bundled raw resource is used
         // instead.
         if (!com.google.firebase.a_2.q(readyMadeJson)) {
@@ -96,9 +96,9 @@ public class ReadyMadeFragment extends Fragment implements ReadyMadeAdapter.OnRe
         // the screen still shows.
         try {
             JSONArray jsonArray = new JSONObject(readyMadeJson).getJSONArray("data");
-            com.google.gson.d_2 gsonBuilder = new com.google.gson.d_2();
+            com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
             for (int i = 0; i < jsonArray.length(); i++) {
-                loadedItems.add((ReadyMadeModel) gsonBuilder.a().b(ReadyMadeModel.class, jsonArray.getString(i)));
+                loadedItems.add((ReadyMadeModel) gsonBuilder.create().fromJson(jsonArray.getString(i), ReadyMadeModel.class));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -117,8 +117,8 @@ public class ReadyMadeFragment extends Fragment implements ReadyMadeAdapter.OnRe
 
         // With no connection, a dialog is shown and the content is hidden, because templates need
         // downloads to open.
-        if (!e0_2.d(l())) {
-            Context context = l();
+        if (!e0_2.d(getActivity())) {
+            Context context = getActivity();
             NoInternetDialog dialog = new NoInternetDialog(context);
             dialog.show();
 
@@ -131,18 +131,18 @@ public class ReadyMadeFragment extends Fragment implements ReadyMadeAdapter.OnRe
     }
 
     @Override
-    public void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onReadyMadeSelected(ReadyMadeModel model) {
         // The dialog stays open through every chained download and is dismissed by the callback
         // that opens the editor.
-        LoadingAnimDialog dialog = new LoadingAnimDialog(l());
+        LoadingAnimDialog dialog = new LoadingAnimDialog(getActivity());
         dialog.show();
 
-        FileDownloadTask task = new FileDownloadTask(l(),
+        FileDownloadTask task = new FileDownloadTask(getActivity(),
                 new ReadyMadeDownloadCallback(this, model, dialog));
         task.execute(model.getThumbnail(), ".jpg");
     }

@@ -51,15 +51,15 @@ public class SavedDesignFragment extends Fragment {
             }
         });
 
-        database = l().openOrCreateDatabase("InvitationMakerDB",
+        database = getActivity().openOrCreateDatabase("InvitationMakerDB",
                 Context.MODE_PRIVATE, null);
 
         return view;
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onResume() {
+        super.onResume();
         // Clears the list before the background reload so records are not duplicated. F() is also
         // called again after a delete.
         designs.clear();

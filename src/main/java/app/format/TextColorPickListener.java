@@ -1,9 +1,9 @@
 package app.format;
 
 /**
- * Positive button of the text color dialog. It forwards envelope.a as the color.
+ * Positive button of the text color dialog. It forwards envelope.getColor() as the color.
  */
-public final class TextColorPickListener implements qa.a_2
+public final class TextColorPickListener implements com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
 {
 	
 	
@@ -15,9 +15,9 @@ public final class TextColorPickListener implements qa.a_2
 	}
 	
 	@Override
-public void a(oa.b_2 envelope)
+public void onColorSelected(com.skydoves.colorpickerview.ColorEnvelope envelope, boolean fromUser)
 	{
-		int color = envelope.a;
+		int color = envelope.getColor();
 		cx.listener.onTextColorPicked(color);
 	}
 }

@@ -31,7 +31,7 @@ class GlobalCounterRepository extends w_2 {
         if (preferences.contains(qualifiedKey)) {
             Gson gson = new Gson();
             String data = preferences.getString(StateKey.qualify(namespace, name), null);
-            return (StateKey) gson.b(StateKey.class, data);
+            return (StateKey) gson.fromJson(data, StateKey.class);
         }
         return key;
     }
@@ -39,7 +39,7 @@ class GlobalCounterRepository extends w_2 {
     @Override
     public final void r(StateKey key) {
         Gson gson = new Gson();
-        String data = gson.g(key);
+        String data = gson.toJson(key);
         // The key must be built exactly as in i(), or the saved value will never be read back.
         // apply() writes in the background.
         preferences.edit().putString(StateKey.qualify(key.a, key.b), data).apply();

@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import overlay.DrawableSticker;
-import util.DimensionUtils;
+import utils.DimensionUtils;
 import wedding.card.maker.mysticker.ComponentInfo;
 import wedding.card.maker.mysticker.ImageSticker2;
 
@@ -45,9 +45,9 @@ public final class AddStickerTask implements Runnable {
                 false, 0, 0, str + str2, 0
         );
 
-        activity2.stickerView.addSticker(new ImageSticker2(activity2, componentInfo));
+        activity2.stickerFrame.addDrawableSticker(new ImageSticker2(activity2, componentInfo));
         // Rebuilt after addSticker so the stored JSON contains the new sticker.
-        activity2.greetingsModel.json = activity2.buildJson();
-        activity2.greetingsModel.update(activity2);
+        activity2.model.json = activity2.buildTemplateJson();
+        activity2.model.update(activity2);
     }
 }

@@ -12,8 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.assets.FontRegistry;
-import stickers.DrawableSticker;
-import util.DimensionUtils;
+import overlay.DrawableSticker;
+import utils.DimensionUtils;
 import wedding.card.maker.R;
 import wedding.card.maker.sticker.TextSticker;
 
@@ -56,7 +56,7 @@ public final class ApplyOverlaysTask implements Runnable {
                             float val = Float.parseFloat(overlay.getString("" + c));
                             // Only the translation entries go through DimensionUtils.toPixels;
                             // scale, skew and perspective entries are used as stored.
-                            valuesArray[c] = DimensionUtils.toPixels(layoutReadyTask.viewReadyTask.overlayLoader.activity, val);
+                            valuesArray[c] = DimensionUtils.dpToPx(layoutReadyTask.viewReadyTask.overlayLoader.activity, val);
                         }
                     }
                     Matrix matrix = new Matrix();
@@ -146,7 +146,7 @@ public final class ApplyOverlaysTask implements Runnable {
                         // A bad text size only logs and keeps the sticker's default size.
                         try {
                             float f = Float.parseFloat(overlay.getString("overlay_text_size"));
-                            float f1 = DimensionUtils.toPixels(layoutReadyTask.viewReadyTask.overlayLoader.activity, f);
+                            float f1 = DimensionUtils.dpToPx(layoutReadyTask.viewReadyTask.overlayLoader.activity, f);
                             Paint textPaint = textSticker.textPaint;
                             textPaint.setTextSize(f1);
                             // Both size fields get the converted pixel size.

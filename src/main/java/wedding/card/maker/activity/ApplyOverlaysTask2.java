@@ -12,8 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.assets.FontRegistry;
-import stickers.DrawableSticker;
-import util.DimensionUtils;
+import overlay.DrawableSticker;
+import utils.DimensionUtils;
 import wedding.card.maker.R;
 import wedding.card.maker.sticker.TextSticker;
 
@@ -53,7 +53,7 @@ public final class ApplyOverlaysTask2 implements Runnable {
                         } else {
                             float val = Float.parseFloat(overlay.getString("" + c));
                             // Only the translations are scaled with DimensionUtils.toPixels.
-                            valuesArray[c] = DimensionUtils.toPixels(layoutReadyTask.viewReadyTask.overlayLoader.activity, val);
+                            valuesArray[c] = DimensionUtils.dpToPx(layoutReadyTask.viewReadyTask.overlayLoader.activity, val);
                         }
                     }
                     Matrix matrix = new Matrix();
@@ -137,7 +137,7 @@ public final class ApplyOverlaysTask2 implements Runnable {
                         // A bad size only logs and keeps the default text size.
                         try {
                             float f = Float.parseFloat(overlay.getString("overlay_text_size"));
-                            float f1 = DimensionUtils.toPixels(layoutReadyTask.viewReadyTask.overlayLoader.activity, f);
+                            float f1 = DimensionUtils.dpToPx(layoutReadyTask.viewReadyTask.overlayLoader.activity, f);
                             Paint textPaint = textSticker.textPaint;
                             textPaint.setTextSize(f1);
                             // Both size fields hold the converted pixel value.

@@ -6,22 +6,20 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.activity.q_2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
-import g3.k_2;
-import g3.p_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import core.AppComponents;
+import wd.AppComponents;
 import core.DelayedComponentsTask;
 import listeners.InstagramClickListener;
 import listeners.WhatsappClickListener;
-import tracking.AdTracker;
+import ads.AdTracker;
 import wedding.card.maker.Models.GreetingsModel;
 import wedding.card.maker.R;
 
@@ -54,7 +52,7 @@ public class DesignCompleteActivity extends AppCompatActivity {
         components.state.enabled = true;
         // Schedules a DelayedComponentsTask with a 1000 ms delay, tied to this activity's
         // lifecycle scope.
-        q_2.k(t_2.i(this), null, new DelayedComponentsTask(1000, components, this, -1, null, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedComponentsTask(1000, components, this, -1, null, null));
     }
 
     @Override
@@ -75,12 +73,7 @@ public class DesignCompleteActivity extends AppCompatActivity {
             // The thumbnail is treated as a URI and only its path is passed to Glide, so it must
             // point to a local file.
             Uri uri = Uri.parse(greetingsModel.thumbnail);
-            RequestManager requestManager = Glide.c(this)
-            .c(this);
-            ((RequestBuilder) new RequestBuilder<>(requestManager.c, requestManager, Drawable.class, requestManager.d)
-            .D(uri.getPath())
-            .l(k_2.a, new p_2(), true))
-                .y(designImage);
+            Glide.with(this).load(uri.getPath()).fitCenter().into(designImage);
         }
 
         shareButton.setOnClickListener(new com.yandex.div.internal.widget.g_2(this, 1));

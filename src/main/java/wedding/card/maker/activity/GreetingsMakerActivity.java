@@ -33,7 +33,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.adapter.StickerAdapter;
 import app.adapter.StickerSelectionCallback;
-import app.ads.AdTracker;
+import ads.AdTracker;
 import app.assets.FontRegistry;
 import sg.DialogDismissClickListener;
 import app.callback.FrameDialogDismissListener;
@@ -43,22 +43,22 @@ import sg.GreetingsMakerSetBitmapRunnable;
 import sg.GreetingsMakerTextStickerClickListener;
 import sg.GreetingsMakerUnlockDismissListener;
 import app.callback.StickerDialogDismissListener;
-import app.category.CategorySelectionListener;
-import app.dialog.BusyDialog;
-import app.dialog.ColorPickerDialog2;
-import app.dialog.QrDialog;
-import app.dialog.RenameDialog;
-import app.dialog.StackDialog;
+import callbacks.CategorySelectionListener;
+import dialogs.BusyDialog;
+import dialogs.ColorPickerDialog2;
+import dialogs.QrDialog;
+import dialogs.RenameDialog;
+import dialogs.StackDialog;
 import app.format.AddComponentFragment;
 import app.format.FormatFrameFragment;
 import app.format.FormatStickerFragment;
 import app.format.FormatTextFragment;
-import app.overlay.DrawableSticker;
-import app.overlay.OverlayItem;
-import app.overlay.OverlaySticker;
-import app.overlay.StickerActionListener;
-import app.premium.PremiumUtils;
-import app.util.DimensionUtils;
+import overlay.DrawableSticker;
+import overlay.OverlayItem;
+import overlay.OverlaySticker;
+import overlay.StickerActionListener;
+import wd.PremiumUtils;
+import utils.DimensionUtils;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
         watermarkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdTracker.trackEvent(GreetingsMakerActivity.this, "remove_watermark");
+                AdTracker.showPremiumOffer(GreetingsMakerActivity.this, "remove_watermark");
             }
         });
         // The drawing cache is what the colour pickers below capture as their preview image of the
@@ -647,7 +647,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
         selectImage.setType("image/*");
         // Request code 512 routes the picked image to SaveStickerTask in onActivityResult.
         startActivityForResult(selectImage, 512);
-        AdTracker.trackPick();
+        AdTracker.ignoreNextAppStart();
     }
 
     @Override
@@ -837,7 +837,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
     @Override
     public final void onBackPressed() {
         // The format panel is popped by the superclass call before the flag is cleared.
-        AdTracker.trackBack(this);
+        AdTracker.onBackPressed(this);
         super.onBackPressed();
         if (formatOpen)
             formatOpen = false;

@@ -40,21 +40,29 @@ import dialogs.ColorPickerDialog;
 import dialogs.MessageDialog;
 import dialogs.RenameDialog;
 import dialogs.StackDialog;
-import drawables.DrawableSticker;
+import overlay.DrawableSticker;
 import app.format.AddComponentFragment;
 import app.format.FormatFrameFragment;
 import app.format.FormatStickerFragment;
 import app.format.FormatTextFragment;
-import listeners.DialogDismissClickListener;
-import listeners.GreetingsMaker2BusyDialogDismissListener;
+import sg.DialogDismissClickListener;
+import sg.GreetingsMaker2UnlockDismissListenerM;
 import sg.GreetingsMaker2FailedSaveRunnable;
-import listeners.GreetingsMaker2FrameDialogDismissListener;
+import sg.GreetingsMaker2UnlockDismissListenerN;
 import sg.GreetingsMaker2SetImageUriRunnable;
-import listeners.GreetingsMaker2StickerDialogDismissListener;
+import sg.GreetingsMaker2UnlockDismissListenerP;
 import sg.GreetingsMaker2TextStickerClickListener;
 import sg.GreetingsMaker2UnlockDismissListener;
-import premium.PremiumUtils;
+import wd.PremiumUtils;
 import app.adapter.StickerAdapter;
+import app.adapter.StickerAdapter2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.Gson;
+import tasks.FileDownloadTask;
+import wedding.card.maker.App;
+import wedding.card.maker.Models.StickerModel;
+import wedding.card.maker.view.SpriteController;
 import app.adapter.StickerSelectionCallback;
 import utils.DimensionUtils;
 
@@ -74,7 +82,7 @@ import wedding.card.maker.mysticker.StickerMarker;
 import wedding.card.maker.mysticker.StickerTemplate;
 import wedding.card.maker.mysticker.TextSticker2;
 
-import z2.r_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -94,6 +102,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
     public boolean formatPanelOpen = false;
 
     public boolean busy = false;
+    public boolean overlaysLoaded = false;
     public BusyDialog stickerDialog;
     public static final int DEFAULT_CODE = 0;
     public AlertDialog loadingDialog;
@@ -130,16 +139,16 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
         stickerFrame.setLocked(true);
         Dialog dialog = new FrameSelectionDialog(this, 0);
         dialog.show();
-        dialog.setOnDismissListener(new GreetingsMaker2FrameDialogDismissListener(GreetingsMakerActivity2.this));
+        dialog.setOnDismissListener(new GreetingsMaker2UnlockDismissListenerN(GreetingsMakerActivity2.this));
     }
 
     @Override
     public final void onAddText() {
         stickerFrame.setLocked(true);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.g(R.layout.dialog_text_input);
-        builder.b();
-        AlertDialog dialog = builder.a();
+        builder.setView(R.layout.dialog_text_input);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
         dialog.show();
         dialog.setOnDismissListener(new GreetingsMaker2UnlockDismissListener(GreetingsMakerActivity2.this));
         TextInputEditText inputEditText = dialog.findViewById(R.id.dialog_edit_text);
@@ -161,7 +170,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
         // Clearing these two window flags lets views inside the dialog take focus and show the
         // soft keyboard.
         stickerDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        stickerDialog.setOnDismissListener(new GreetingsMaker2BusyDialogDismissListener(GreetingsMakerActivity2.this));
+        stickerDialog.setOnDismissListener(new GreetingsMaker2UnlockDismissListenerM(GreetingsMakerActivity2.this));
     }
 
     /**
@@ -206,7 +215,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
         stickerFrame1.stickers.remove(stickerFrame1.currentSticker);
         stickerFrame1.removeView(stickerFrame1.currentSticker);
         stickerFrame1.currentSticker = null;
-        stickerFrame1.onStickerOperationListener.onStickerChanged();
+        stickerFrame1.operationListener.onStickerChanged();
     }
 
     @Override
@@ -350,7 +359,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
      * the picker cannot change the shared cached state.
      */
     @Override
-    public final void onShadowColorReset() {
+    public final void onShadowColorCleared() {
         stickerFrame.destroyDrawingCache();
         stickerFrame.setDrawingCacheEnabled(true);
         stickerFrame.buildDrawingCache();
@@ -400,8 +409,36 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
         stickerFrame.setLocked(true);
         Dialog dialog = new StickerCategoryPickerDialog(this, 0);
         dialog.show();
-        dialog.setOnDismissListener(new GreetingsMaker2StickerDialogDismissListener(GreetingsMakerActivity2.this));
+        dialog.setOnDismissListener(new GreetingsMaker2UnlockDismissListenerP(GreetingsMakerActivity2.this));
 
+    }
+
+    /**
+     * A sticker category was picked: its sticker set (a StickerModel JSON at stickers/<category>.json
+     * on the content server) and its sprite sheet are fetched, then its stickers are offered.
+     */
+    @Override
+    public final void onCategorySelected(String category) {
+        new FileDownloadTask(this, setPath -> {
+            StickerModel stickers;
+            try {
+                stickers = new Gson().fromJson(new String(java.nio.file.Files.readAllBytes(new java.io.File(setPath).toPath())), StickerModel.class);
+            } catch (Exception e) {
+                Toast.makeText(this, R.string.error_occured, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            new FileDownloadTask(this, spritePath -> {
+                SpriteController sprite = new SpriteController(BitmapFactory.decodeFile(spritePath), stickers.getSprite_metadata());
+                stickerFrame.setLocked(true);
+                Dialog dialog = new Dialog(this, R.style.MaterialNoActionTheme);
+                RecyclerView list = new RecyclerView(this);
+                list.setLayoutManager(new GridLayoutManager(this, 3));
+                list.setAdapter(new StickerAdapter2(this, stickers.getImages().size(), sprite, stickers, dialog));
+                dialog.setContentView(list);
+                dialog.setOnDismissListener(new GreetingsMaker2UnlockDismissListenerP(this));
+                dialog.show();
+            }).execute(stickers.getSpriteImage());
+        }).execute(App.baseUrl + "stickers/" + category + ".json");
     }
 
     @Override
@@ -592,9 +629,9 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
                 Uri uri = data.getData();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(GreetingsMakerActivity2.this);
-                builder.g(R.layout.layout_loading_dialog);
-                builder.b();
-                Dialog dialog = builder.a();
+                builder.setView(R.layout.layout_loading_dialog);
+                builder.setCancelable(false);
+                Dialog dialog = builder.create();
                 dialog.show();
 
                 Thread thread = new Thread(new x_2(this, uri, dialog, 1));
@@ -613,17 +650,18 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
                     return;
 
                 outputUri = resultUri;
-                com.bumptech.glide.b_2.c(this).c(this).b(outputUri).C(new o3.g_2<Drawable>() {
+                com.bumptech.glide.Glide.with(this).load(outputUri).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                     @Override
-                    public void a(Object obj) {
-                        Drawable resource = (Drawable) obj;
+                    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                        return false;
                     }
 
                     @Override
-                    public void h(r_2 glide_exception) {
+                    public boolean onLoadFailed(GlideException glide_exception, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                         Toast.makeText(GreetingsMakerActivity2.this, getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();
+                        return false;
                     }
-                }).y(previewImageView);
+                }).into(previewImageView);
                 // The template JSON is rebuilt right away, even though Glide loads the preview
                 // image asynchronously.
                 model.json = buildTemplateJson();
@@ -685,13 +723,13 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
         b.putInt("shadowcolor", shadowColor);
         b.putBoolean("isstroke", isStroke);
         b.putString("font", font);
-        f.T(b);
+        f.setArguments(b);
 
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-        ft.f(R.id.greetings_maker_base, f, "format text");
-        ft.c();
-        ft.h(false);
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.greetings_maker_base, f, "format text");
+        ft.addToBackStack(null);
+        ft.commit();
 
     }
 
@@ -710,8 +748,8 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_greetings_maker2);
-        getSupportActionBar().r(getString(R.string.editing));
-        getSupportActionBar().o(true);
+        getSupportActionBar().setTitle(getString(R.string.editing));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Mode 0 is MODE_PRIVATE. The database is opened, and created if it does not exist yet.
         openOrCreateDatabase("InvitationMakerDB", 0, null);
@@ -722,19 +760,19 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
         watermarkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdTracker.showPremiumOffering(GreetingsMakerActivity2.this, "remove_watermark_2");
+                AdTracker.showPremiumOffer(GreetingsMakerActivity2.this, "remove_watermark_2");
             }
         });
         // The drawing cache must be enabled for the colour pickers to read a snapshot through
         // getDrawingCache.
         stickerFrame.setDrawingCacheEnabled(true);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.g(R.layout.layout_loading_dialog);
-        builder.b();
+        builder.setView(R.layout.layout_loading_dialog);
+        builder.setCancelable(false);
 
-        builder.a();
+        builder.create();
 
-        stickerFrame.setOnStickerOperationListener(new StickerMarker() {
+        stickerFrame.setOnStickerOperationListener(new StickerListener() {
             @Override
             public void onStickerTouched() {
                 Sticker sticker = stickerFrame.getCurrentSticker();
@@ -743,7 +781,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
                 // sticker. Only one panel is shown at a time.
                 if (formatPanelOpen) {
                     formatPanelOpen = false;
-                    getSupportFragmentManager().N();
+                    getSupportFragmentManager().popBackStack();
                 }
 
                 if (sticker instanceof TextSticker2)
@@ -761,32 +799,32 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
                     if (!formatPanelOpen){
                         formatPanelOpen = true;
                         FragmentManager fm = getSupportFragmentManager();
-                        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
+                        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
                         float alpha = stickerView.getAlpha();
 
                         Fragment f = new FormatStickerFragment();
                         Bundle b = new Bundle();
-                        f.T(b);
+                        f.setArguments(b);
                         b.putFloat("opacity", alpha);
-                        f.T(b);
-                        ft.f(R.id.greetings_maker_base, f, "format sticker");
-                        ft.c();
-                        ft.h(false);
+                        f.setArguments(b);
+                        ft.replace(R.id.greetings_maker_base, f, "format sticker");
+                        ft.addToBackStack(null);
+                        ft.commit();
 
                     }
                 }
                 else if (sticker instanceof ImageSticker) {
                     formatPanelOpen = true;
                     FragmentManager fm = getSupportFragmentManager();
-                    androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
+                    androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
                     float alpha = stickerFrame.getAlpha();
                     FormatFrameFragment f = new FormatFrameFragment();
                     Bundle b = new Bundle();
                     b.putFloat("opacity", alpha);
-                    f.T(b);
-                    ft.f(R.id.greetings_maker_base, f, "format sticker");
-                    ft.c();
-                    ft.h(false);
+                    f.setArguments(b);
+                    ft.replace(R.id.greetings_maker_base, f, "format sticker");
+                    ft.addToBackStack(null);
+                    ft.commit();
 
                 }
                 // bring the selected sticker to the top
@@ -806,7 +844,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
                 // longer match the sticker.
                 if (formatPanelOpen) {
                     formatPanelOpen = false;
-                    getSupportFragmentManager().N();
+                    getSupportFragmentManager().popBackStack();
                 }
             }
 
@@ -832,9 +870,9 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
         // below.
         model.reload(this);
         AlertDialog.Builder builder2 = new AlertDialog.Builder(GreetingsMakerActivity2.this);
-        builder2.g(R.layout.layout_loading_dialog);
-        builder2.b();
-        loadingDialog = builder2.a();
+        builder2.setView(R.layout.layout_loading_dialog);
+        builder2.setCancelable(false);
+        loadingDialog = builder2.create();
         loadingDialog.show();
         new Thread(new Runnable() {
             @Override
@@ -847,10 +885,10 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
             }
         }).start();
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
         // The add-component panel sits in the same container that the format panels use.
-        ft.f(R.id.greetings_maker_base, new AddComponentFragment(), "add component");
-        ft.h(false);
+        ft.replace(R.id.greetings_maker_base, new AddComponentFragment(), "add component");
+        ft.commit();
 
     }
 
@@ -876,9 +914,9 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
 
                 stickerFrame.setLocked(true);
                 AlertDialog.Builder builder = new AlertDialog.Builder(GreetingsMakerActivity2.this);
-                builder.g(R.layout.layout_loading_dialog);
-                builder.b();
-                AlertDialog dialog = builder.a();
+                builder.setView(R.layout.layout_loading_dialog);
+                builder.setCancelable(false);
+                AlertDialog dialog = builder.create();
                 dialog.show();
 
                 // The share work runs off the UI thread while the loading dialog is shown. The
@@ -896,7 +934,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
 
             SaveListener2 listener2 = new SaveListener2(GreetingsMakerActivity2.this);
             RenameDialog dialog = new RenameDialog(listener2);
-            dialog.c0(getSupportFragmentManager(), "rename greetings");
+            dialog.show(getSupportFragmentManager(), "rename greetings");
 
         } else if (item.getItemId() == R.id.greetings_maker_stack) {
 
@@ -927,6 +965,22 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
         super.onResume();
         if (PremiumUtils.isPremium()) watermarkView.setVisibility(View.GONE);
         else watermarkView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The frame's sticker-operation listener: the frame reaches the activity through it, and tells it
+     * of a selection (onStickerTouched) and of a change or deletion (onStickerChanged).
+     */
+    public abstract class StickerListener implements StickerMarker {
+        public final GreetingsMakerActivity2 activity = GreetingsMakerActivity2.this;
+
+        public final void onStickerSelected() {
+            onStickerTouched();
+        }
+
+        public final void onStickerDeleted() {
+            onStickerChanged();
+        }
     }
 
     public GreetingsMakerActivity2() {

@@ -74,10 +74,10 @@ import wedding.card.maker.sticker.ScaleIconEvent;
 import wedding.card.maker.sticker.StickerView;
 import wedding.card.maker.sticker.TextSticker;
 
-import stickers.DrawableSticker;
-import stickers.OverlayItem;
-import stickers.OverlaySticker;
-import stickers.StickerActionListener;
+import overlay.DrawableSticker;
+import overlay.OverlayItem;
+import overlay.OverlaySticker;
+import overlay.StickerActionListener;
 
 public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implements AddComponentFragment.AddComponentCallback, FormatTextFragment.TextListener, StickerSelectionCallback, FormatStickerFragment.StickerListener, BusyDialog.BusyDialogListener, StickerAdapter.StickerChoiceListener, FormatFrameFragment.FrameListener, StackDialog.StackDialogListener {
 
@@ -96,7 +96,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
     @Override
     public void onBackPressed() {
         // The ad tracker is called before the default back handling runs.
-        AdTracker.c(this);
+        AdTracker.onBackPressed(this);
 
         super.onBackPressed();
         if (isFormatPanelOpen) {
@@ -819,7 +819,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
         // The picked image comes back through onActivityResult under ADD_STICKER_REQUEST_CODE.
         startActivityForResult(galleryIntent, ADD_STICKER_REQUEST_CODE);
 
-        AdTracker.b();
+        AdTracker.ignoreNextAppStart();
     }
 
     @Override

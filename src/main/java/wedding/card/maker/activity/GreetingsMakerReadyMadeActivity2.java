@@ -52,14 +52,14 @@ import app.format.FormatTextFragment;
 
 import ads.AdTracker;
 import compat.ResourceHelper;
-import fonts.FontLoader;
-import units.DimensionUtils;
+import androidx.core.content.res.ResourcesCompat;
+import utils.DimensionUtils;
 import imageloading.ImageLoadListener;
 import z2.r_2;
-import overlays.DrawableSticker;
-import overlays.OverlayItem;
-import overlays.OverlaySticker;
-import overlays.StickerActionListener;
+import overlay.DrawableSticker;
+import overlay.OverlayItem;
+import overlay.OverlaySticker;
+import overlay.StickerActionListener;
 import dialogs.BusyDialog;
 import dialogs.ColorPickerDialog2;
 import dialogs.RenameDialog;
@@ -255,7 +255,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     @Override
     public final void onFontSelected(FontModel fontModel) {
         if (stickerView.getCurrentSticker() instanceof TextSticker) {
-            ((TextSticker) this.stickerView.getCurrentSticker()).setFont(FontLoader.load(this, fontModel.fontId), fontModel.fontName);
+            ((TextSticker) this.stickerView.getCurrentSticker()).setFont(ResourcesCompat.getFont(this, fontModel.fontId), fontModel.fontName);
             ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
         }
         stickerView.invalidate();
@@ -417,7 +417,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
 
     @Override
     public final void onBackPressed() {
-        AdTracker.onBackNavigation(this);
+        AdTracker.onBackPressed(this);
         // The back stack is popped first, then the open flag is cleared so the next sticker click
         // can show a format fragment.
         super.onBackPressed();
@@ -476,7 +476,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
                     if (stickerView.getCurrentSticker() instanceof TextSticker) {
                         TextSticker textSticker2 = (TextSticker) stickerView.getCurrentSticker();
                         TextSticker textSticker3 = new TextSticker(GreetingsMakerReadyMadeActivity2.this, textSticker2.source, textSticker2.text);
-                        textSticker3.setFont(FontLoader.load(GreetingsMakerReadyMadeActivity2.this, FontRegistry.findFontId(textSticker2.fontName)), textSticker2.fontName);
+                        textSticker3.setFont(ResourcesCompat.getFont(GreetingsMakerReadyMadeActivity2.this, FontRegistry.findFontId(textSticker2.fontName)), textSticker2.fontName);
                         textSticker3.setBold(textSticker2.bold);
                         textSticker3.setItalic(textSticker2.italic);
                         textSticker3.setUnderline(textSticker2.underline);
@@ -760,7 +760,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.setType("image/*");
         this.startActivityForResult(intent, 512);
-        AdTracker.onExternalPick();
+        AdTracker.ignoreNextAppStart();
     }
 
     @Override

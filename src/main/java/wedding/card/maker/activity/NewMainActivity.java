@@ -28,10 +28,10 @@ import com.google.life.activity;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.model.AspectRatio;
 
-import ah.FileDownloadTask;
-import bh.AdTracker;
-import compat.PermissionRequester;
-import gf.StringHelper;
+import tasks.FileDownloadTask;
+import ads.AdTracker;
+import androidx.core.app.ActivityCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,7 +64,7 @@ import app.format.SavedDesignFragment;
 import yd.PreferenceHelper;
 import yd.RemoteConfig;
 
-import yg.NewMainFragmentListener;
+import callbacks.NewMainFragmentListener;
 
 /**
  * This is main activity of this application
@@ -170,26 +170,26 @@ public class NewMainActivity extends AppCompatActivity implements
 
     public void showReadyMadeFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         Bundle arguments = new Bundle();
         arguments.putString("category", "Wedding");
         Fragment readyMadeFragment = new ReadyMadeFragment();
-        readyMadeFragment.T(arguments);
+        readyMadeFragment.setArguments(arguments);
 
-        fragmentTransaction.f(R.id.frame_new_main, readyMadeFragment, "ready made");
+        fragmentTransaction.replace(R.id.frame_new_main, readyMadeFragment, "ready made");
 
-        fragmentTransaction.c();
-        fragmentTransaction.h(false);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override
     public void showSavedDesignFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.f(R.id.frame_new_main, new SavedDesignFragment(), "saved design fragment");
-        fragmentTransaction.c();
-        fragmentTransaction.h(false);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frame_new_main, new SavedDesignFragment(), "saved design fragment");
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
 
@@ -344,11 +344,11 @@ public class NewMainActivity extends AppCompatActivity implements
 
         //on the main screen the rate dialog or the interstitial check may keep the user here
 
-        Fragment newMainFragment = getSupportFragmentManager().B("new main fragment");
+        Fragment newMainFragment = getSupportFragmentManager().findFragmentByTag("new main fragment");
         // The rate dialog and the interstitial are considered only while the main fragment is
         // added, not hidden and actually on screen.
-        if (newMainFragment != null && newMainFragment.t() && !newMainFragment.u()) {
-            View rootView = newMainFragment.G;
+        if (newMainFragment != null && newMainFragment.isAdded() && !newMainFragment.isHidden()) {
+            View rootView = newMainFragment.getView();
             if (rootView != null && rootView.getWindowToken() != null && rootView.getVisibility() == View.VISIBLE) {
                 AppComponents appComponents = AppComponents.Companion.getInstance();
                 RateManager rateManager = appComponents.rateManager;
@@ -361,7 +361,7 @@ public class NewMainActivity extends AppCompatActivity implements
                             // In VALIDATE_INTENT mode, the dialog is shown only if the stored rate
                             // intent equals "positive". A missing value defaults to an empty
                             // string.
-                            showRate = StringHelper.areEqual(PreferenceHelper.Defaults.getString(rateManager.preferences, "rate_intent", ""), "positive");
+                            showRate = Intrinsics.areEqual(PreferenceHelper.Defaults.getString(rateManager.preferences, "rate_intent", ""), "positive");
                             break;
                         case ALL:
                             showRate = true;
@@ -396,12 +396,12 @@ public class NewMainActivity extends AppCompatActivity implements
 
         Bundle extras = new Bundle();
         Fragment newMainFragment = new NewMainFragment();
-        newMainFragment.T(extras);
+        newMainFragment.setArguments(extras);
 
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(getSupportFragmentManager());
-        fragmentTransaction.f(R.id.frame_new_main, newMainFragment, "new main fragment");
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frame_new_main, newMainFragment, "new main fragment");
         // The transaction is committed with false passed to h.
-        fragmentTransaction.h(false);
+        fragmentTransaction.commit();
 
         getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         // All tables are created with IF NOT EXISTS, so running this on every launch is harmless
@@ -473,7 +473,7 @@ public class NewMainActivity extends AppCompatActivity implements
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             // POST_NOTIFICATIONS is a runtime permission only from API 33.
-            PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0);
         }
 
         // A "type" extra, for example from a notification, makes the activity show a quote dialog
@@ -511,7 +511,7 @@ public class NewMainActivity extends AppCompatActivity implements
                                sendIntent.putExtra(Intent.EXTRA_TEXT, quote);
                                sendIntent.setType("text/plain");
 
-                               AdTracker.launchWithAd(NewMainActivity.this, sendIntent);
+                               AdTracker.launchIntent(NewMainActivity.this, sendIntent);
                            }
                        }).create().show();
 
@@ -522,7 +522,7 @@ public class NewMainActivity extends AppCompatActivity implements
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=wedding.card.maker");
                 sendIntent.setType("text/plain");
 
-                AdTracker.launchWithAd(this, sendIntent);
+                AdTracker.launchIntent(this, sendIntent);
             }
         }
     }
@@ -544,7 +544,7 @@ public class NewMainActivity extends AppCompatActivity implements
             photoPickerIntent.setType("image/*");
             // The request code has to match the check in onActivityResult.
             startActivityForResult(photoPickerIntent, StoragePaths.maxCount);
-            AdTracker.showGalleryAd();
+            AdTracker.ignoreNextAppStart();
         }
 
         return super.onOptionsItemSelected(item);

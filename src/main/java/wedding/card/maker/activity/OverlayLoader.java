@@ -11,9 +11,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.assets.FontRegistry;
-import fonts.FontLoader;
-import graphics.DrawableSticker;
-import units.DimensionUtils;
+import androidx.core.content.res.ResourcesCompat;
+import overlay.DrawableSticker;
+import utils.DimensionUtils;
 import wedding.card.maker.R;
 import wedding.card.maker.sticker.TextSticker;
 
@@ -181,7 +181,7 @@ public final class OverlayLoader implements Runnable {
 
                                                         //set the properties of the sticker
                                                         tSticker.text = overlay_text;
-                                                        tSticker.setTypeface(FontLoader.loadFont(activity, FontRegistry.findFontId(overlay_font)), overlay_font);
+                                                        tSticker.setTypeface(ResourcesCompat.getFont(activity, FontRegistry.findFontId(overlay_font)), overlay_font);
                                                         tSticker.setTextColor(overlay_color);
                                                         tSticker.setBold(overlay_bold);
                                                         tSticker.setItalic(overlay_italic);
@@ -198,7 +198,7 @@ public final class OverlayLoader implements Runnable {
                                                             // are all set so they stay in step. If the size is
                                                             // missing, the sticker keeps its default.
                                                             float text_size = Float.parseFloat(overlay.getString("overlay_text_size"));
-                                                            text_size = DimensionUtils.toPixels(activity, text_size);
+                                                            text_size = DimensionUtils.dpToPx(activity, text_size);
                                                             tSticker.textPaint.setTextSize(text_size);
                                                             tSticker.paintTextSize = tSticker.textPaint.getTextSize();
                                                             tSticker.textSize = text_size;

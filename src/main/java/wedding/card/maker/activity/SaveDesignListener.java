@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import dialog.RenameDialog;
+import dialogs.RenameDialog;
 import wedding.card.maker.R;
 
 /**

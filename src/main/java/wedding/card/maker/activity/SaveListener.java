@@ -15,7 +15,7 @@ import java.util.Calendar;
 import ads.AdTracker;
 import app.assets.StoragePaths;
 import dialogs.RenameDialog;
-import graphics.BitmapSaver;
+import storage.BitmapSaver;
 import wedding.card.maker.R;
 
 /**
@@ -93,7 +93,7 @@ public final class SaveListener implements RenameDialog.TextInputListener {
                         @Override
                         public void run() {
                             Toast.makeText(activity, activity.getString(R.string.saved), Toast.LENGTH_SHORT).show();
-                            AdTracker.track(activity);
+                            AdTracker.showInterstitial(activity);
                             Intent intent = new Intent(activity, DesignCompleteActivity.class);
                             intent.putExtra("MODEL", activity.greetingsModel);
                             activity.startActivity(intent);

@@ -49,7 +49,7 @@ public final class SaveListener2 implements RenameDialog.TextInputListener {
         {
             builder = new AlertDialog.Builder(activity);
             builder.setView(R.layout.layout_loading_dialog);
-            builder.b();
+            builder.setCancelable(false);
         }
         final AlertDialog dialog = builder.create();
         dialog.show();
@@ -57,13 +57,13 @@ public final class SaveListener2 implements RenameDialog.TextInputListener {
 
         // Locks the view before the background save, so nothing changes while the bitmap is
         // written.
-        activity.stickerView.setLocked(true); //locking stickerview so that its not editable anymore
+        activity.stickerFrame.setLocked(true); //locking stickerview so that its not editable anymore
 
 
         // If a panel is open, it is closed and the flag reset before saving starts.
-        if (activity.panelOpen) {
-            activity.panelOpen = false;
-            activity.getSupportFragmentManager().N();
+        if (activity.formatPanelOpen) {
+            activity.formatPanelOpen = false;
+            activity.getSupportFragmentManager().popBackStack();
         }
 
 
@@ -76,21 +76,21 @@ public final class SaveListener2 implements RenameDialog.TextInputListener {
 
                     File posterFile = new File(savePath);
 
-                    activity.stickerView.saveToFile(posterFile, activity.posterView.getDrawable());
+                    activity.stickerFrame.saveToFile(posterFile, activity.previewImageView.getDrawable());
 
 
                     Calendar c1 = Calendar.getInstance();
                     c1.setTimeInMillis(System.currentTimeMillis());
 
-                    activity.greetingsModel.thumbnail = savePath;
-                    activity.greetingsModel.update(activity);
+                    activity.model.thumbnail = savePath;
+                    activity.model.update(activity);
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Toast.makeText(activity, activity.getString(R.string.saved), Toast.LENGTH_SHORT).show();
                             //opening the design complete activity
                             Intent intent = new Intent(activity, DesignCompleteActivity.class);
-                            intent.putExtra("MODEL", activity.greetingsModel);
+                            intent.putExtra("MODEL", activity.model);
                             activity.startActivity(intent);
                         }
                     });

@@ -10,7 +10,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.SwitchPreference;
 
-import bh.AdTracker;
+import ads.AdTracker;
 
 import sg.SettingsBackClickListener;
 
@@ -38,41 +38,41 @@ public class SettingsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_settings);
         findViewById(R.id.back).setOnClickListener(new SettingsBackClickListener(this));
 
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(getSupportFragmentManager());
-        fragmentTransaction.f(R.id.fragment_container, new SettingsFragment(), null);
-        fragmentTransaction.h(false);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, new SettingsFragment(), null);
+        fragmentTransaction.commit();
     }
 
     /**
      * The settings screen. It hides the purchase section for premium users and switches the app
      * night mode when the dark theme preference changes.
      */
-    public static class SettingsFragment extends androidx.preference.g_2 {
+    public static class SettingsFragment extends androidx.preference.PreferenceFragmentCompat {
         public static final int NO_FLAGS = 0;
         public PreferenceCategory purchaseCategory;
         public boolean isPremium = false;
 
         @Override
-        public void X(String s) {
-            Y(R.xml.pref_settings, s);
+        public void onCreatePreferences(Bundle savedInstanceState, String s) {
+            setPreferencesFromResource(R.xml.pref_settings, s);
 
             isPremium = PremiumUtils.isPremium();
 
-            purchaseCategory = a("purchase_cat");
+            purchaseCategory = findPreference("purchase_cat");
 
             if (purchaseCategory != null) {
                 // The purchase category is visible only for users who are not premium.
-                purchaseCategory.z(!isPremium);
+                purchaseCategory.setVisible(!isPremium);
             }
 
 
-            SwitchPreference darkTheme =  a("dark_theme");
+            SwitchPreference darkTheme =  findPreference("dark_theme");
             if(darkTheme != null) {
 
                 // The switch shows the current UI mode, not a stored preference. An undefined mode
                 // counts as light.
                 int nightModeFlags =
-                o().getConfiguration().uiMode &
+                getResources().getConfiguration().uiMode &
                         Configuration.UI_MODE_NIGHT_MASK;
 
                 boolean isCurrentlyDarkTheme;
@@ -87,9 +87,9 @@ public class SettingsActivity extends AppCompatActivity {
                         isCurrentlyDarkTheme = false;
                         break;
                 }
-                darkTheme.D(isCurrentlyDarkTheme);
+                darkTheme.setChecked(isCurrentlyDarkTheme);
 
-                darkTheme.g = (preference, newValue) -> {
+                darkTheme.setOnPreferenceChangeListener((preference, newValue) -> {
 
                     int currentNightMode = AppCompatDelegate.getDefaultNightMode();
 
@@ -101,13 +101,13 @@ public class SettingsActivity extends AppCompatActivity {
 
                     // Returning true lets the preference store the new value.
                     return true;
-                };
+                });
             }
         }
 
         @Override
-        public void F() {
-            super.F();
+        public void onResume() {
+            super.onResume();
 
             // Premium status is checked again on resume, so a purchase made elsewhere hides the
             // purchase section when the user returns.
@@ -115,22 +115,22 @@ public class SettingsActivity extends AppCompatActivity {
                 isPremium = PremiumUtils.isPremium();
 
                 if(purchaseCategory != null) {
-                    purchaseCategory.z(!isPremium);
+                    purchaseCategory.setVisible(!isPremium);
                 }
             }
         }
 
         @Override
-        public boolean e(Preference preference) {
+        public boolean onPreferenceTreeClick(Preference preference) {
 
-            switch (preference.n) {
+            switch (preference.getKey()) {
                 case "share":
-                    PremiumUtils.ContextHelper.shareApp(P());
+                    wd.ContextHelper.shareApp(requireContext());
                     break;
 
                 case "rate_us":
 
-                    FragmentManager manager = n();
+                    FragmentManager manager = getParentFragmentManager();
                     AppComponents appComponents = AppComponents.Companion.getInstance();
                     // The rate dialog opens in the fragment's own manager, with a -1 argument and
                     // two nulls.
@@ -138,7 +138,7 @@ public class SettingsActivity extends AppCompatActivity {
                     break;
             }
 
-            return super.e(preference);
+            return super.onPreferenceTreeClick(preference);
         }
 
     }

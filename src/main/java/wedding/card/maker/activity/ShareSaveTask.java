@@ -44,16 +44,16 @@ public final class ShareSaveTask implements Runnable {
         File posterFile = new File(savePath);
 
 
-        activity.stickerView.saveToFile(posterFile, activity.posterView.getDrawable());
+        activity.stickerFrame.saveToFile(posterFile, activity.previewImageView.getDrawable());
 
         Calendar c1 = Calendar.getInstance();
         c1.setTimeInMillis(System.currentTimeMillis());
 
         // The view is unlocked once the file is written, so the user can keep editing after
         // sharing.
-        activity.stickerView.setLocked(false);
-        activity.greetingsModel.thumbnail = savePath;
-        activity.greetingsModel.update(activity);
+        activity.stickerFrame.setLocked(false);
+        activity.model.thumbnail = savePath;
+        activity.model.update(activity);
 
 
         //share the saved image

@@ -11,11 +11,11 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.util.Calendar;
 
-import bh.AdTracker;
+import ads.AdTracker;
 import app.assets.StoragePaths;
 import wedding.card.maker.Models.GreetingsModel;
 import wedding.card.maker.sticker.StickerView;
-import zg.BitmapSaver;
+import storage.BitmapSaver;
 
 /**
  * Renders the current design to a thumbnail, saves it on the design, and then shares the image.
@@ -78,7 +78,7 @@ public final class ShareThumbnailTask implements Runnable {
                 sendIntent.setType("image/*");
                 // The dialog is dismissed on the UI thread only after the share intent is ready.
                 progressDialog.dismiss();
-                AdTracker.launchWithAd(context, sendIntent);
+                AdTracker.launchIntent(context, sendIntent);
             }
         });
     }

@@ -26,17 +26,17 @@ public final class StickerLoader implements Runnable {
     public void run() {
 
         //posting through each view in turn so the stickers are loaded after layout
-        activity.findViewById(R.ResourceIds.greetings_maker_base).post(new Runnable() {
+        activity.findViewById(R.id.greetings_maker_base).post(new Runnable() {
             @Override
             public void run() {
-                activity.findViewById(R.ResourceIds.rl_parent).post(new Runnable() {
+                activity.findViewById(R.id.rl_parent).post(new Runnable() {
                     @Override
                     public void run() {
 
-                        activity.stickerView.post(new Runnable() {
+                        activity.stickerFrame.post(new Runnable() {
                             @Override
                             public void run() {
-                                activity.posterView.post(new Runnable() {
+                                activity.previewImageView.post(new Runnable() {
 
                                     @Override
                                     public void run() {
@@ -53,10 +53,10 @@ public final class StickerLoader implements Runnable {
                                                     ComponentInfo info = compoentns.get(i);
 
                                                     // component values are percentages of the sticker view size
-                                                    float x = ((info.getX() / 100.0F) * activity.stickerView.getWidth());
-                                                    float y = ((info.getY() / 100.0F) * activity.stickerView.getHeight());
-                                                    float w = ((info.getWidth() / 100.0F) * activity.stickerView.getWidth());
-                                                    float h = ((info.getHeight() / 100.0F) * activity.stickerView.getHeight());
+                                                    float x = ((info.getX() / 100.0F) * activity.stickerFrame.getWidth());
+                                                    float y = ((info.getY() / 100.0F) * activity.stickerFrame.getHeight());
+                                                    float w = ((info.getWidth() / 100.0F) * activity.stickerFrame.getWidth());
+                                                    float h = ((info.getHeight() / 100.0F) * activity.stickerFrame.getHeight());
 
                                                     info.setX(x);
                                                     info.setY(y);
@@ -70,22 +70,22 @@ public final class StickerLoader implements Runnable {
                                                     // unknown ones, becomes text.
                                                     if (type == 0) {
                                                         ImageSticker2 stckr = new ImageSticker2(activity, info);
-                                                        activity.stickerView.addImageSticker2(stckr);
+                                                        activity.stickerFrame.addDrawableSticker(stckr);
 
                                                     } else if (type == 2) {
                                                         ImageSticker stckr = new ImageSticker(activity, info);
-                                                        activity.stickerView.addImageSticker(stckr);
+                                                        activity.stickerFrame.addImageSticker(stckr);
                                                     } else {
                                                         TextSticker2 stckr = new TextSticker2(activity, info);
-                                                        activity.stickerView.addTextSticker(stckr);
+                                                        activity.stickerFrame.addTextSticker(stckr);
                                                     }
 
 
                                                 }
 
                                                 //deselecting the current sticker
-                                                if (activity.stickerView.getCurrentSticker() != null) {
-                                                    activity.stickerView.clearCurrentSticker();
+                                                if (activity.stickerFrame.getCurrentSticker() != null) {
+                                                    activity.stickerFrame.deselectAll();
                                                 }
 
 

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.StickerAdapter;
 
-import com.google.gson.d_2;
+import com.google.gson.GsonBuilder;
 import com.telriro.premiumhelper.Preferences;
 
-import core.AppComponents;
+import wd.AppComponents;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.PreferenceHelper;
+import yd.PreferenceHelper;
 
 import wedding.card.maker.OldModels.SimpleStickerModel;
 import wedding.card.maker.R;
@@ -49,7 +49,7 @@ public class FrameSelectionDialog extends AlertDialog {
         this.context = context;
         ArrayList<SimpleStickerModel> models = new ArrayList<>();
         Preferences preferences = AppComponents.Companion.getInstance().preferences;
-        String resStickers = PreferenceHelper.Reader.getString(preferences, "frames", "");
+        String resStickers = PreferenceHelper.Defaults.getString(preferences, "frames", "");
         // Fall back to the bundled frame list when no stored one is usable
         if (!com.google.firebase.a_2.q(resStickers)) {
             resStickers = com.google.firebase.a_2.n(context, R.raw.frames);
@@ -58,10 +58,10 @@ public class FrameSelectionDialog extends AlertDialog {
             // Expects an object whose "data" array holds one JSON string per frame; each string is
             // deserialized on its own.
             JSONArray jsonArray = new JSONObject(resStickers).getJSONArray("data");
-            d_2 gson = new d_2();
+            GsonBuilder gson = new GsonBuilder();
             for (int i = 0; i < jsonArray.length(); i++) {
                 String s = jsonArray.getString(i);
-                models.add((SimpleStickerModel) gson.a().b(SimpleStickerModel.class, s));
+                models.add((SimpleStickerModel) gson.create().fromJson(s, SimpleStickerModel.class));
             }
         } catch (JSONException e) {
             e.printStackTrace();

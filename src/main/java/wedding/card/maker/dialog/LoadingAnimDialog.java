@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.github.jorgecastillo.FillableLoader;
 
-import display.DimensionUtils;
+import utils.DimensionUtils;
 
 import w3.f_2;
 

@@ -11,7 +11,7 @@ import app.adapter.StickerCategoryAdapter;
 
 import com.telriro.premiumhelper.Preferences;
 
-import core.AppComponents;
+import wd.AppComponents;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.PreferenceHelper;
+import yd.PreferenceHelper;
 
 import wedding.card.maker.R;
 
@@ -46,7 +46,7 @@ public class StickerCategoryPickerDialog extends AlertDialog {
         this.context = context;
         ArrayList<String> models = new ArrayList<>();
         Preferences preferences = AppComponents.Companion.getInstance().preferences;
-        String resStickers = PreferenceHelper.Reader.getString(preferences, "sticker_categories", "");
+        String resStickers = PreferenceHelper.Defaults.getString(preferences, "sticker_categories", "");
         // Fall back to the bundled category list when no stored one is usable
         if (!com.google.firebase.a_2.q(resStickers)) {
             resStickers = com.google.firebase.a_2.n(context, R.raw.sticker_categories);

@@ -32,47 +32,47 @@ public final class ComponentInfo {
         this.frameColor=frameColor;
     }
 
-    @y9.b_2("x")
+    @com.google.gson.annotations.SerializedName("x")
     protected float posX;
-    @y9.b_2("y")
+    @com.google.gson.annotations.SerializedName("y")
     protected float posY;
-    @y9.b_2("width")
+    @com.google.gson.annotations.SerializedName("width")
     protected float width;
-    @y9.b_2("height")
+    @com.google.gson.annotations.SerializedName("height")
     protected float height;
-    @y9.b_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     protected int type;
-    @y9.b_2("isFlipped")
+    @com.google.gson.annotations.SerializedName("isFlipped")
     protected boolean flipped;
-    @y9.b_2("opacity")
+    @com.google.gson.annotations.SerializedName("opacity")
     protected float opacity;
-    @y9.b_2("rotate")
+    @com.google.gson.annotations.SerializedName("rotate")
     protected float rotation;
-    @y9.b_2("text")
+    @com.google.gson.annotations.SerializedName("text")
     protected String text;
-    @y9.b_2("color")
+    @com.google.gson.annotations.SerializedName("color")
     protected int color;
-    @y9.b_2("font")
+    @com.google.gson.annotations.SerializedName("font")
     protected String font;
-    @y9.b_2("isBold")
+    @com.google.gson.annotations.SerializedName("isBold")
     protected boolean bold;
-    @y9.b_2("isItalic")
+    @com.google.gson.annotations.SerializedName("isItalic")
     protected boolean italic;
-    @y9.b_2("isUnderline")
+    @com.google.gson.annotations.SerializedName("isUnderline")
     protected boolean underline;
-    @y9.b_2("isStrikeThrough")
+    @com.google.gson.annotations.SerializedName("isStrikeThrough")
     protected boolean strikeThrough;
-    @y9.b_2("isNeon")
+    @com.google.gson.annotations.SerializedName("isNeon")
     protected boolean neon;
-    @y9.b_2("isStroked")
+    @com.google.gson.annotations.SerializedName("isStroked")
     protected boolean stroked;
-    @y9.b_2("neonColor")
+    @com.google.gson.annotations.SerializedName("neonColor")
     protected int neonColor;
-    @y9.b_2("neonRadius")
+    @com.google.gson.annotations.SerializedName("neonRadius")
     protected int neonRadius;
-    @y9.b_2("sticker_uri")
+    @com.google.gson.annotations.SerializedName("sticker_uri")
     protected String stickerUri;
-    @y9.b_2("frameColor")
+    @com.google.gson.annotations.SerializedName("frameColor")
     protected int frameColor;
 
     public final float getX() {

@@ -61,10 +61,7 @@ public final class ImageSticker extends Sticker {
 
     public void setSticker_uri(String uri) {
         this.sticker_uri = uri;
-        RequestManager requestManager = Glide.f(getContext());
-        Context requestContext = requestManager.d;
-        Glide glide = requestManager.c;
-        new RequestBuilder<>(glide, requestManager, Drawable.class, requestContext).load(uri).into(imageView);
+        Glide.with(getContext()).load(uri).into(imageView);
     }
 
     public int frameColor;

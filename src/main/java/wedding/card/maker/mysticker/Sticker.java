@@ -46,9 +46,9 @@ public abstract class Sticker extends RelativeLayout {
     public Sticker(Context context) {
         super(context);
 
-        width = DimensionUtils.toPx(context, 200);
-        height = DimensionUtils.toPx(context, 200);
-        minSize = DimensionUtils.toPx(context, 25);
+        width = DimensionUtils.dpToPx(context, 200);
+        height = DimensionUtils.dpToPx(context, 200);
+        minSize = DimensionUtils.dpToPx(context, 25);
 
         // set layout params
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) width, (int) height);
@@ -71,8 +71,8 @@ public abstract class Sticker extends RelativeLayout {
         deleteHandle.setImageDrawable(context.getDrawable(R.drawable.sticker_delete));
 
         // handle size shared by all buttons
-        int handleWidth = DimensionUtils.toPx(getContext(), 30);
-        int handleHeight = DimensionUtils.toPx(getContext(), 30);
+        int handleWidth = DimensionUtils.dpToPx(getContext(), 30);
+        int handleHeight = DimensionUtils.dpToPx(getContext(), 30);
 
         // set layout param for delete button
         RelativeLayout.LayoutParams deleteParams = new RelativeLayout.LayoutParams(handleWidth, handleHeight);

@@ -62,24 +62,24 @@ public class StickerFrame extends FrameLayout {
             public void onMove() {
                 GreetingsMakerActivity2.StickerListener stickerListener = (GreetingsMakerActivity2.StickerListener) operationListener;
                 GreetingsMakerActivity2 activity = stickerListener.activity;
-                activity.card.json=activity.buildJson();
-                activity.card.update(activity);
+                activity.model.json=activity.buildTemplateJson();
+                activity.model.update(activity);
             }
 
             @Override
             public void onFlip() {
                 GreetingsMakerActivity2.StickerListener stickerListener = (GreetingsMakerActivity2.StickerListener) operationListener;
                 GreetingsMakerActivity2 activity = stickerListener.activity;
-                activity.card.json=activity.buildJson();
-                activity.card.update(activity);
+                activity.model.json=activity.buildTemplateJson();
+                activity.model.update(activity);
             }
 
             @Override
             public void onTransform() {
                 GreetingsMakerActivity2.StickerListener stickerListener = (GreetingsMakerActivity2.StickerListener) operationListener;
                 GreetingsMakerActivity2 activity = stickerListener.activity;
-                activity.card.json=activity.buildJson();
-                activity.card.update(activity);
+                activity.model.json=activity.buildTemplateJson();
+                activity.model.update(activity);
             }
 
             @Override
@@ -118,24 +118,24 @@ public class StickerFrame extends FrameLayout {
             public void onMove() {
                 GreetingsMakerActivity2.StickerListener stickerListener = (GreetingsMakerActivity2.StickerListener) operationListener;
                 GreetingsMakerActivity2 activity = stickerListener.activity;
-                activity.card.json=activity.buildJson();
-                activity.card.update(activity);
+                activity.model.json=activity.buildTemplateJson();
+                activity.model.update(activity);
             }
 
             @Override
             public void onFlip() {
                 GreetingsMakerActivity2.StickerListener stickerListener = (GreetingsMakerActivity2.StickerListener) operationListener;
                 GreetingsMakerActivity2 activity = stickerListener.activity;
-                activity.card.json=activity.buildJson();
-                activity.card.update(activity);
+                activity.model.json=activity.buildTemplateJson();
+                activity.model.update(activity);
             }
 
             @Override
             public void onTransform() {
                 GreetingsMakerActivity2.StickerListener stickerListener = (GreetingsMakerActivity2.StickerListener) operationListener;
                 GreetingsMakerActivity2 activity = stickerListener.activity;
-                activity.card.json=activity.buildJson();
-                activity.card.update(activity);
+                activity.model.json=activity.buildTemplateJson();
+                activity.model.update(activity);
             }
 
             @Override
@@ -170,24 +170,24 @@ public class StickerFrame extends FrameLayout {
             public void onMove() {
                 GreetingsMakerActivity2.StickerListener stickerListener = (GreetingsMakerActivity2.StickerListener) operationListener;
                 GreetingsMakerActivity2 activity = stickerListener.activity;
-                activity.card.json=activity.buildJson();
-                activity.card.update(activity);
+                activity.model.json=activity.buildTemplateJson();
+                activity.model.update(activity);
             }
 
             @Override
             public void onFlip() {
                 GreetingsMakerActivity2.StickerListener stickerListener = (GreetingsMakerActivity2.StickerListener) operationListener;
                 GreetingsMakerActivity2 activity = stickerListener.activity;
-                activity.card.json=activity.buildJson();
-                activity.card.update(activity);
+                activity.model.json=activity.buildTemplateJson();
+                activity.model.update(activity);
             }
 
             @Override
             public void onTransform() {
                 GreetingsMakerActivity2.StickerListener stickerListener = (GreetingsMakerActivity2.StickerListener) operationListener;
                 GreetingsMakerActivity2 activity = stickerListener.activity;
-                activity.card.json=activity.buildJson();
-                activity.card.update(activity);
+                activity.model.json=activity.buildTemplateJson();
+                activity.model.update(activity);
             }
 
             @Override
@@ -273,7 +273,7 @@ public class StickerFrame extends FrameLayout {
         else
         {
             try {
-                BitmapSaver.saveBitmap(file,emptyBmp);
+                BitmapSaver.save(file,emptyBmp);
                 BitmapSaver.scanFile(getContext(),file);
             } catch (IllegalArgumentException | IllegalStateException e) {
                 e.printStackTrace();
@@ -295,10 +295,10 @@ public class StickerFrame extends FrameLayout {
 
             GreetingsMakerActivity2.StickerListener stickerListener = (GreetingsMakerActivity2.StickerListener) operationListener;
             GreetingsMakerActivity2 activity = stickerListener.activity;
-            if (activity.backOnTouch){
+            if (activity.formatPanelOpen){
                 activity.onBackPressed();
             }
-            activity.touchHandler.onFrameTouched();
+            deselectAll();
         }
 
         return true;

@@ -1,7 +1,10 @@
 package wedding.card.maker.mysticker;
 
-/*
-*   Marker interface.
-* */
+/**
+ * Listener of the frame's sticker operations: a sticker was touched, or changed or removed.
+ */
 public interface StickerMarker {
+    void onStickerTouched();
+
+    void onStickerChanged();
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Card layout: a background image and its components, serialized with Gson field names.
  */
 public final class StickerTemplate {
-    @y9.b_2("backgroundImage")
+    @com.google.gson.annotations.SerializedName("backgroundImage")
     private String backgroundImage;
 
     public final String getBackgroundImage() {
@@ -23,7 +23,7 @@ public final class StickerTemplate {
         this.backgroundImage = str;
     }
 
-    @y9.b_2("components")
+    @com.google.gson.annotations.SerializedName("components")
     private ArrayList<ComponentInfo> components;
 
     public final ArrayList<ComponentInfo> getComponents() {
@@ -44,9 +44,9 @@ public final class StickerTemplate {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("main", backgroundImage);
-            JSONArray jsonArray = new JSONArray(new Gson().g(components));
+            JSONArray jsonArray = new JSONArray(new Gson().toJson(components));
             jsonObject.put("components", jsonArray);
-            json.append(new Gson().g(this));
+            json.append(new Gson().toJson(this));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -61,7 +61,7 @@ public final class StickerTemplate {
         try {
             // Parsed only to reject malformed JSON
             jsonObject = new JSONObject(json);
-            return (StickerTemplate) new Gson().b(StickerTemplate.class,json);
+            return (StickerTemplate) new Gson().fromJson(json, StickerTemplate.class);
         } catch (JSONException e) {
             e.printStackTrace();
             return null;

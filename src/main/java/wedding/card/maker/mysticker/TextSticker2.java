@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.assets.FontRegistry;
-import res.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Sticker that shows styled text filling the box, auto-sized to fit.
@@ -35,7 +35,7 @@ public final class TextSticker2 extends Sticker {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             // Chooses between two ways of turning on uniform auto-size depending on the platform
             // version.
-            androidx.core.widget.j_2.c_2.h(textView, TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
         } else {
             textView.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
         }
@@ -147,7 +147,7 @@ public final class TextSticker2 extends Sticker {
     public void setFont(String fontId) {
         this.font = fontId;
 
-        final Typeface tf = FontLoader.load( getContext().getApplicationContext(), FontRegistry.findFontId( fontId ) );
+        final Typeface tf = ResourcesCompat.getFont( getContext().getApplicationContext(), FontRegistry.findFontId( fontId ) );
         // Keeps the current italic flag when the font changes, so the two setters may be called in
         // any order.
         textView.setTypeface(Typeface.create(tf, italic ? Typeface.ITALIC : Typeface.NORMAL));
@@ -157,7 +157,7 @@ public final class TextSticker2 extends Sticker {
         italic = b;
 
         // Reloads the font each time so italic applies to the current typeface.
-        final Typeface tf = FontLoader.load(getContext(), FontRegistry.findFontId(font));
+        final Typeface tf = ResourcesCompat.getFont(getContext(), FontRegistry.findFontId(font));
         textView.setTypeface(Typeface.create(tf, italic ? Typeface.ITALIC : Typeface.NORMAL));
     }
 
