@@ -78,13 +78,18 @@ public final class ReadyMadeDownloadCallback implements FileDownloadTask.Downloa
             // Background image is already stored locally
             template.setBackgroundImage(templateModel.getLocaluri());
             greetingsModel.location = template.getBackgroundImage();
-            greetingsModel.thumbnail = App.baseUrl + template.getBackgroundImage();
+            greetingsModel.thumbnail = template.getBackgroundImage();
 
             // Counts the components still pending; the editor opens only when this reaches zero.
-            // The array lets the anonymous callback change the count. With an empty component list
-            // the count starts at 0, it never reaches zero through a decrement, and the editor
-            // does not open.
+            // The array lets the anonymous callback change the count. A template with no
+            // components opens at once.
             final int[] count = {template.getComponents().size()};
+            if (count[0] == 0) {
+                greetingsModel.json = template.toJson();
+                greetingsModel.insert(owner.getActivity());
+                d.dismiss();
+                ReadyMadeFragment.openEditor(owner, greetingsModel);
+            }
 
             for (int i = 0; i < template.getComponents().size(); i++) {
                 final ComponentInfo info = (ComponentInfo) template.getComponents().get(i);
@@ -164,21 +169,28 @@ public final class ReadyMadeDownloadCallback implements FileDownloadTask.Downloa
 
         @Override
         public void onDownloaded(String result) {
-            TemplateModel newTemplate = new TemplateModel(model.getThumbnail(),
+            String backgroundUrl = App.baseUrl + template.getBackgroundImage();
+            TemplateModel newTemplate = new TemplateModel(backgroundUrl,
                     result, model.category);
-            // Records the downloaded background so later selections of this template find it
-            // locally and skip the download.
-            newTemplate.insert(owner.getActivity(), result, model.getThumbnail(),
+            // Records the downloaded background under the URL it is looked up by, so later
+            // selections of this template find it locally and skip the download.
+            newTemplate.insert(owner.getActivity(), result, backgroundUrl,
                     model.category);
             newTemplate.setLocaluri(result);
 
             final int[] count = {1};
             template.setBackgroundImage(result);
             greetingsModel.location  = template.getBackgroundImage();
-            greetingsModel.thumbnail = App.baseUrl + template.getBackgroundImage();
+            greetingsModel.thumbnail = template.getBackgroundImage();
             // This overwrites the starting value of 1; the count is the number of components still
-            // to resolve.
+            // to resolve. A template with no components opens at once.
             count[0] = template.getComponents().size();
+            if (count[0] == 0) {
+                greetingsModel.json = template.toJson();
+                greetingsModel.insert(owner.getActivity());
+                dialog.dismiss();
+                ReadyMadeFragment.openEditor(owner, greetingsModel);
+            }
 
             for (int i = 0; i < template.getComponents().size(); i++) {
                 final ComponentInfo info = (ComponentInfo) template.getComponents().get(i);

@@ -95,12 +95,12 @@ public final class ComponentInfo {
         return type;
     }
 
-    // Relative URIs get the app's base path; local app-data paths are used as they are
+    // Relative URIs get the app's base path; local absolute paths are used as they are
     public final String getStickerUri() {
-        // The app-data check covers absolute paths already written into the JSON. For example,
+        // Absolute paths are files already downloaded into the app's storage. For example,
         // "stickers/a.png" becomes App.baseUrl + "stickers/a.png", while null or empty is
         // returned unchanged.
-        return stickerUri!=null&&stickerUri.length()>0&&!stickerUri.contains("/data/user/0/")
+        return stickerUri!=null&&stickerUri.length()>0&&!stickerUri.startsWith("/")
                 ?App.baseUrl+stickerUri
                 :stickerUri;
     }

@@ -1,16 +1,11 @@
 package wedding.card.maker.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,12 +16,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.format.NewMainFragment;
+import content.ContentServer;
+import wedding.card.maker.AppDriver;
 import wedding.card.maker.App;
 
 /**
@@ -37,21 +32,13 @@ import wedding.card.maker.App;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
-    /** Starts the app from its launcher activity and follows it to the main screen. */
-    public static NewMainActivity startApp() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
-        ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class, next).setup();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return main.get();
-    }
-
     @Test
     public void splashOpensTheMainScreen() throws Exception {
-        NewMainActivity activity = startApp();
-        assertNotNull(App.baseUrl);
+        NewMainActivity activity;
+        try (ContentServer server = new ContentServer()) {
+            activity = AppDriver.startApp(server);
+            assertEquals(server.baseUrl(), App.baseUrl);
+        }
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("new main fragment");
         assertTrue(fragment instanceof NewMainFragment);
         NewMainFragment main = (NewMainFragment) fragment;
@@ -60,7 +47,7 @@ public class StartTest {
 
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
+        AppDriver.collectTexts(root, texts);
         System.out.println("Main screen texts: " + texts);
         assertTrue(texts.contains("Saved designs"));
         assertTrue(texts.contains("Ready made"));
@@ -75,16 +62,5 @@ public class StartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Main screen picture: " + png.getAbsolutePath());
-    }
-
-    static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }
