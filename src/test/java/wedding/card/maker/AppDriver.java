@@ -11,13 +11,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 
 import content.ContentServer;
 import wd.AppComponents;
+import wedding.card.maker.activity.GreetingsMakerActivity2;
 import wedding.card.maker.activity.NewMainActivity;
 import wedding.card.maker.activity.SplashActivity;
 
@@ -37,6 +41,37 @@ public final class AppDriver {
         // On API 33 and up the main screen asks for the notification permission.
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
         return main;
+    }
+
+    /** Opens the ready-made list from the main screen and picks a template: the editor's intent. */
+    public static Intent pickTemplate(NewMainActivity main, int position) throws InterruptedException {
+        View card = main.findViewById(R.id.nm_readymade);
+        if (card != null) {
+            card.performClick();
+            idle();
+        }
+        RecyclerView grid = main.findViewById(R.id.ready_made_grid);
+        layout(grid);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        idle();
+        return nextStarted(main, GreetingsMakerActivity2.class);
+    }
+
+    /** Opens the editor on a picked template and waits until its components are laid out. */
+    public static GreetingsMakerActivity2 openEditor(Intent intent) throws InterruptedException {
+        GreetingsMakerActivity2 editor = open(GreetingsMakerActivity2.class, intent);
+        layout(editor.getWindow().getDecorView());
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return editor.overlaysLoaded;
+        });
+        return editor;
+    }
+
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
     }
 
     public static void idle() {

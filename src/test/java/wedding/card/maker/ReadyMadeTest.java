@@ -7,12 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
@@ -26,9 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.format.ReadyMadeFragment;
 import content.ContentServer;
 import wedding.card.maker.Models.GreetingsModel;
-import wedding.card.maker.activity.GreetingsMakerActivity2;
 import wedding.card.maker.activity.NewMainActivity;
-import wedding.card.maker.dialog.LoadingAnimDialog;
 import wedding.card.maker.dialog.NoInternetDialog;
 import wedding.card.maker.mysticker.StickerTemplate;
 
@@ -54,26 +48,17 @@ public class ReadyMadeTest {
         return (ReadyMadeFragment) main.getSupportFragmentManager().findFragmentByTag("ready made");
     }
 
-    GreetingsModel pick(ReadyMadeFragment list, int position) throws Exception {
-        RecyclerView grid = list.recyclerView;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 720, 1280);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        android.app.Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading instanceof LoadingAnimDialog);
-        AppDriver.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        AppDriver.idle();
-        assertFalse(loading.isShowing());
-        Intent editor = AppDriver.nextStarted(main, GreetingsMakerActivity2.class);
-        return (GreetingsModel) editor.getSerializableExtra("MODEL");
+    GreetingsModel pick(int position) throws Exception {
+        GreetingsModel design = (GreetingsModel) AppDriver.pickTemplate(main, position).getSerializableExtra("MODEL");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        return design;
     }
 
     @Test
     public void aTemplateOpensInTheEditorWithItsFilesDownloadedOnce() throws Exception {
-        ReadyMadeFragment list = openList();
+        GreetingsModel design = pick(1);
+        ReadyMadeFragment list = (ReadyMadeFragment) main.getSupportFragmentManager().findFragmentByTag("ready made");
         assertEquals(2, list.readyMadeItems.size());
-
-        GreetingsModel design = pick(list, 1);
         StickerTemplate template = StickerTemplate.fromJson(design.json);
         assertTrue(new File(design.location).isFile());
         assertEquals(design.location, design.thumbnail);
@@ -82,7 +67,7 @@ public class ReadyMadeTest {
         String frame = template.getComponents().get(1).getStickerUri();
         assertTrue(new File(frame).isFile());
 
-        GreetingsModel again = pick(list, 1);
+        GreetingsModel again = pick(1);
         assertEquals(design.location, again.location);
         assertEquals(frame, StickerTemplate.fromJson(again.json).getComponents().get(1).getStickerUri());
         try (Cursor c = main.openOrCreateDatabase("InvitationMakerDB", Context.MODE_PRIVATE, null)
