@@ -79,8 +79,8 @@ public class StickerModel implements Serializable {
     }
 
     /**
-     * Looks up StickersInfo by the unprefixed relative path, not by the App.baseUrl-prefixed URI.
-     * Returns the second column of the first match, or null. The cursor is never closed.
+     * Looks up StickersInfo by the App.baseUrl-prefixed URI, the one a picked sticker is recorded
+     * under. Returns the second column of the first match, or null. The cursor is never closed.
      */
     public String checkIfExistsLocally(Context context, int position) {
         String query = "SELECT * " +
@@ -90,7 +90,7 @@ public class StickerModel implements Serializable {
         SQLiteDatabase db = context.openOrCreateDatabase("InvitationMakerDB", Context.MODE_PRIVATE,
                 null);
         // position must be a valid index into images, or an IndexOutOfBoundsException is thrown.
-        Cursor c = db.rawQuery(query, new String[]{this.getImages().get(position)});
+        Cursor c = db.rawQuery(query, new String[]{getRemoteUri(position)});
 
         // Returns on the first row, so this loop runs at most once.
         while (c.moveToNext()) {

@@ -450,6 +450,8 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
         ComponentInfo da_ca_info = new ComponentInfo(0, 0, DimensionUtils.dpToPx(this, 200), DimensionUtils.dpToPx(this, 200), 0,false, 1, 0, "", Color.BLACK, "", false, false, false, false, false, false, 0, 0, model.getLocalUri(), 0);
         ImageSticker2 imageSticker2 = new ImageSticker2(this, da_ca_info);
         stickerFrame.addDrawableSticker(imageSticker2);
+        this.model.json = buildTemplateJson();
+        this.model.update(this);
     }
 
     @Override
@@ -463,7 +465,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
         // added as ImageSticker, not ImageSticker2.
         SimpleStickerModel stickerModel = new SimpleStickerModel(name, data, "frames");
         stickerModel.insert(this);
-        ComponentInfo da_ca_info = new ComponentInfo(0, 0, DimensionUtils.dpToPx(this, 200), DimensionUtils.dpToPx(this, 200), 2,false, 1, 0, "", Color.BLACK, "", false, false, false, false, false, false, 0, 0, stickerModel.getLocalUri(), 2);
+        ComponentInfo da_ca_info = new ComponentInfo(0, 0, DimensionUtils.dpToPx(this, 200), DimensionUtils.dpToPx(this, 200), 2,false, 1, 0, "", Color.BLACK, "", false, false, false, false, false, false, 0, 0, stickerModel.getLocalUri(), 0);
         ImageSticker imageSticker = new ImageSticker(this, da_ca_info);
         stickerFrame.addImageSticker(imageSticker);
         model.json = buildTemplateJson();
@@ -817,7 +819,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
                     formatPanelOpen = true;
                     FragmentManager fm = getSupportFragmentManager();
                     androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-                    float alpha = stickerFrame.getAlpha();
+                    float alpha = sticker.getAlpha();
                     FormatFrameFragment f = new FormatFrameFragment();
                     Bundle b = new Bundle();
                     b.putFloat("opacity", alpha);
