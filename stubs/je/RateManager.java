@@ -33,12 +33,14 @@ public final class RateManager {
     }
 
     public void showRateDialogFragment(FragmentManager manager, int theme, String source, Runnable onComplete) {
-        new androidx.fragment.app.DialogFragment() {
-            @Override
-            public android.app.Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
-                return new AlertDialog.Builder(requireContext()).setTitle("Rate us")
-                        .setPositiveButton("Rate", null).setNegativeButton("Later", null).create();
-            }
-        }.show(manager, "rate_dialog");
+        new RateDialogFragment().show(manager, "rate_dialog");
+    }
+
+    public static class RateDialogFragment extends androidx.fragment.app.DialogFragment {
+        @Override
+        public android.app.Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+            return new AlertDialog.Builder(requireContext()).setTitle("Rate us")
+                    .setPositiveButton("Rate", null).setNegativeButton("Later", null).create();
+        }
     }
 }
