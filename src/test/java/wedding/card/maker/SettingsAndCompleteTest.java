@@ -1,0 +1,101 @@
+package wedding.card.maker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.DialogFragment;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.SwitchPreference;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import content.ContentServer;
+import wd.PremiumUtils;
+import wedding.card.maker.Models.GreetingsModel;
+import wedding.card.maker.activity.DesignCompleteActivity;
+import wedding.card.maker.activity.GreetingsMakerActivity2;
+import wedding.card.maker.activity.NewMainActivity;
+import wedding.card.maker.activity.SettingsActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingsAndCompleteTest {
+    ContentServer server;
+    NewMainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        server = new ContentServer();
+        main = AppDriver.startApp(server);
+    }
+
+    @After
+    public void stop() {
+        server.close();
+        PremiumUtils.setPremiumForTest(false);
+    }
+
+    @Test
+    public void settingsOfferThemeShareRateAndHidePurchasesForPremium() {
+        main.findViewById(R.id.settings_btn).performClick();
+        SettingsActivity settings = AppDriver.open(SettingsActivity.class, AppDriver.nextStarted(main, SettingsActivity.class));
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(fragment.findPreference("purchase_cat").isVisible());
+
+
+        fragment.findPreference("share").performClick();
+        Intent chooser = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        fragment.findPreference("rate_us").performClick();
+        AppDriver.idle();
+        assertNotNull(fragment.getParentFragmentManager().findFragmentByTag("rate_dialog"));
+
+        PremiumUtils.setPremiumForTest(true);
+        fragment.onResume();
+        assertTrue(!fragment.findPreference("purchase_cat").isVisible());
+
+        settings.findViewById(R.id.back).performClick();
+        assertTrue(settings.isFinishing());
+
+        SwitchPreference dark = fragment.findPreference("dark_theme");
+        dark.performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    @Test
+    public void theCompleteScreenShowsTheSavedPictureAndShares() throws Exception {
+        GreetingsMakerActivity2 editor = AppDriver.openEditor(AppDriver.pickTemplate(main, 0));
+        shadowOf(editor).clickMenuItem(R.id.greetings_maker_save);
+        AppDriver.idle();
+        android.app.Dialog rename = ((DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("rename greetings")).getDialog();
+        ((android.widget.EditText) rename.findViewById(R.id.dialog_edit_text)).setText("Card");
+        rename.findViewById(R.id.txt_dialog_add_txt_ok).performClick();
+        AppDriver.waitUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        DesignCompleteActivity complete = AppDriver.open(DesignCompleteActivity.class, AppDriver.nextStarted(editor, DesignCompleteActivity.class));
+        AppDriver.waitUntil(() -> complete.designImage.getDrawable() != null);
+
+        complete.shareButton.performClick();
+        Intent send = shadowOf(complete).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(new File(complete.greetingsModel.thumbnail).getName()));
+        complete.whatsappButton.performClick();
+        assertEquals("com.whatsapp", shadowOf(complete).getNextStartedActivity().getPackage());
+        complete.instagramButton.performClick();
+        assertEquals("com.instagram.android", shadowOf(complete).getNextStartedActivity().getPackage());
+        complete.onBackPressed();
+        AppDriver.nextStarted(complete, NewMainActivity.class);
+    }
+}
