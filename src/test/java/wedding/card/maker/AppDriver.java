@@ -28,7 +28,11 @@ import wedding.card.maker.activity.SplashActivity;
 /** Drives the app as a user would: from its launcher, with the content server's base URL set. */
 public final class AppDriver {
 
-    public static NewMainActivity startApp(ContentServer server) {
+    public static NewMainActivity startApp(ContentServer server) throws Exception {
+        // FileProvider keeps the roots it found in a static cache; each test has its own data folder.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         if (server != null) {
             AppComponents.Companion.getInstance().preferences.prefs.edit().putString("base_url", server.baseUrl()).commit();
         }

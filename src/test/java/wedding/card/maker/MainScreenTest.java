@@ -145,7 +145,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void backShowsTheRateDialogOrClosesByTheConfiguredMode() {
+    public void backShowsTheRateDialogOrClosesByTheConfiguredMode() throws Exception {
         rateConfig(true, "ALL");
         main.onBackPressed();
         assertFalse(main.isFinishing());
