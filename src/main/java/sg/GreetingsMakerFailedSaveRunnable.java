@@ -20,6 +20,6 @@ public final class GreetingsMakerFailedSaveRunnable implements Runnable {
         Toast.makeText(greetingsMakerActivity, greetingsMakerActivity.getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();
         // The dialog is dismissed after the toast so the failure message is queued before the
         // blocking dialog goes away.
-        greetingsMakerActivity.dialog.dismiss();
+        greetingsMakerActivity.loadingDialog.dismiss();
     }
 }

@@ -62,12 +62,12 @@ public final class GreetingsMakerTextStickerClickListener implements View.OnClic
             greetingsMakerActivity.stickerView.addSticker(textSticker);
             // The card's stored JSON is rebuilt after the sticker is added so the saved state
             // includes it.
-            greetingsMakerActivity.card.json = greetingsMakerActivity.buildJson();
-            greetingsMakerActivity.card.update(greetingsMakerActivity);
+            greetingsMakerActivity.model.json = greetingsMakerActivity.buildJson();
+            greetingsMakerActivity.model.update(greetingsMakerActivity);
             greetingsMakerActivity.stickerView.getCurrentSticker();
             // Marks the card as edited once; later adds leave the flag as it is.
-            if (!greetingsMakerActivity.edited) {
-                greetingsMakerActivity.edited = true;
+            if (!greetingsMakerActivity.pending) {
+                greetingsMakerActivity.pending = true;
             }
         } else {
             textInputEditText.setError(greetingsMakerActivity.getString(R.string.enter_text));

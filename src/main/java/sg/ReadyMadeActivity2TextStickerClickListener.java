@@ -1,17 +1,17 @@
 package sg;
 
-import android.graphics.Color;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import utils.DimensionUtils;
+import androidx.core.content.res.ResourcesCompat;
+
+import app.assets.FontRegistry;
 import wedding.card.maker.R;
 import wedding.card.maker.activity.GreetingsMakerReadyMadeActivity2;
-import wedding.card.maker.mysticker.ComponentInfo;
-import wedding.card.maker.mysticker.TextSticker2;
+import wedding.card.maker.sticker.TextSticker;
 
 /**
  * Add-text click handler for GreetingsMakerReadyMadeActivity2 built on TextSticker2 and
@@ -36,7 +36,11 @@ public final class ReadyMadeActivity2TextStickerClickListener implements View.On
             greetingsMakerReadyMadeActivity2.getClass();
             // Starts at the origin in a 200dp by 200dp box, black, in arbutusslabregular.ttf, with
             // dp converted to pixels.
-            new TextSticker2(greetingsMakerReadyMadeActivity2, new ComponentInfo(0.0f, 0.0f, DimensionUtils.dpToPx(greetingsMakerReadyMadeActivity2, 200.0f), DimensionUtils.dpToPx(greetingsMakerReadyMadeActivity2, 200.0f), 1, false, 0.0f, 0.0f, textInputEditText.getText().toString(), Color.BLACK, "arbutusslabregular.ttf", false, false, false, false, false, false, 0, 0, "", 0));
+            String text = textInputEditText.getText().toString();
+            TextSticker textSticker = new TextSticker(greetingsMakerReadyMadeActivity2, System.currentTimeMillis() + "_" + text, text);
+            textSticker.setTypeface(ResourcesCompat.getFont(greetingsMakerReadyMadeActivity2, FontRegistry.findFontId("arbutusslabregular.ttf")), "arbutusslabregular.ttf");
+            textSticker.resizeText();
+            greetingsMakerReadyMadeActivity2.stickerView.addSticker(textSticker);
         } else {
             textInputEditText.setError(greetingsMakerReadyMadeActivity2.getString(R.string.enter_text));
         }

@@ -138,9 +138,9 @@ public final class ApplyOverlaysTask implements Runnable {
                         textSticker.setUnderline(underline);
                         textSticker.setStrikeThrough(strike);
                         textSticker.setFillStroke(fill_stroke);
-                        textSticker.setNeonEnabled(neon_enabled);
-                        textSticker.setNeonColor(neon_color);
-                        textSticker.setNeonRadius(neon_radius);
+                        textSticker.setShadow(neon_enabled);
+                        textSticker.setShadowColor(neon_color);
+                        textSticker.setShadowRadius(neon_radius);
 
 
                         // A bad text size only logs and keeps the sticker's default size.
@@ -159,10 +159,10 @@ public final class ApplyOverlaysTask implements Runnable {
 
                         // Layout runs before add and again after setMatrix, so the bounds match
                         // the text both before and after placement.
-                        textSticker.updateLayout();
+                        textSticker.resizeText();
                         layoutReadyTask.viewReadyTask.overlayLoader.activity.stickerView.addSticker(textSticker);
                         textSticker.setMatrix(matrix);
-                        textSticker.updateLayout();
+                        textSticker.resizeText();
                         layoutReadyTask.viewReadyTask.overlayLoader.activity.stickerView.invalidate();
                     }
                 }
@@ -170,8 +170,8 @@ public final class ApplyOverlaysTask implements Runnable {
                 // leave nothing selected after loading
                 if (layoutReadyTask.viewReadyTask.overlayLoader.activity.stickerView.getCurrentSticker() != null) {
                     // Fields are cleared directly so no sticker is left selected.
-                    activity.stickerView.touchedSticker = null;
-                    activity.stickerView.currentSticker = null;
+                    activity.stickerView.handlingSticker = null;
+                    activity.stickerView.handlingSticker = null;
                     activity.stickerView.invalidate();
                 }
             } catch (Exception e) {

@@ -129,9 +129,9 @@ public final class ApplyOverlaysTask2 implements Runnable {
                         textSticker.setUnderline(underline);
                         textSticker.setStrikeThrough(strike);
                         textSticker.setFillStroke(fill_stroke);
-                        textSticker.setNeonEnabled(neon_enabled);
-                        textSticker.setNeonColor(neon_color);
-                        textSticker.setNeonRadius(neon_radius);
+                        textSticker.setShadow(neon_enabled);
+                        textSticker.setShadowColor(neon_color);
+                        textSticker.setShadowRadius(neon_radius);
 
 
                         // A bad size only logs and keeps the default text size.
@@ -150,10 +150,10 @@ public final class ApplyOverlaysTask2 implements Runnable {
 
                         // Layout runs before adding and again after the matrix so the bounds stay
                         // right.
-                        textSticker.updateLayout();
+                        textSticker.resizeText();
                         layoutReadyTask.viewReadyTask.overlayLoader.activity.stickerView.addSticker(textSticker);
                         textSticker.setMatrix(matrix);
-                        textSticker.updateLayout();
+                        textSticker.resizeText();
                         layoutReadyTask.viewReadyTask.overlayLoader.activity.stickerView.invalidate();
                     }
                 }
@@ -161,8 +161,8 @@ public final class ApplyOverlaysTask2 implements Runnable {
                 // leave nothing selected after loading
                 if (layoutReadyTask.viewReadyTask.overlayLoader.activity.stickerView.getCurrentSticker() != null) {
                     // Clears the selection directly so nothing is highlighted after loading.
-                    activity.stickerView.touchedSticker = null;
-                    activity.stickerView.currentSticker = null;
+                    activity.stickerView.handlingSticker = null;
+                    activity.stickerView.handlingSticker = null;
                     activity.stickerView.invalidate();
                 }
             } catch (Exception e) {

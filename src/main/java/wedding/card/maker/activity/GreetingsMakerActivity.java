@@ -27,7 +27,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -36,17 +35,17 @@ import app.adapter.StickerSelectionCallback;
 import ads.AdTracker;
 import app.assets.FontRegistry;
 import sg.DialogDismissClickListener;
-import app.callback.FrameDialogDismissListener;
+import sg.GreetingsMakerDismissListenerF;
 import sg.GreetingsMakerDismissListener;
 import sg.GreetingsMakerFailedSaveRunnable;
 import sg.GreetingsMakerSetBitmapRunnable;
 import sg.GreetingsMakerTextStickerClickListener;
 import sg.GreetingsMakerUnlockDismissListener;
-import app.callback.StickerDialogDismissListener;
+import sg.GreetingsMakerDismissListenerH;
 import callbacks.CategorySelectionListener;
 import dialogs.BusyDialog;
-import dialogs.ColorPickerDialog2;
-import dialogs.QrDialog;
+import dialogs.ColorPickerDialog;
+import dialogs.MessageDialog;
 import dialogs.RenameDialog;
 import dialogs.StackDialog;
 import app.format.AddComponentFragment;
@@ -75,12 +74,13 @@ import wedding.card.maker.Models.GreetingsModel;
 import wedding.card.maker.OldModels.SimpleStickerModel;
 import wedding.card.maker.R;
 import wedding.card.maker.dialog.FrameSelectionDialog;
+import wedding.card.maker.dialog.StickerSetDialog;
 import wedding.card.maker.dialog.StickerCategoryPickerDialog;
 import wedding.card.maker.sticker.ScaleIconEvent;
 import wedding.card.maker.sticker.StickerView;
 import wedding.card.maker.sticker.TextSticker;
 
-import z2.r_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 public class GreetingsMakerActivity extends AppCompatActivity implements AddComponentFragment.AddComponentCallback, FormatTextFragment.TextListener, CategorySelectionListener,
         StickerSelectionCallback, FormatStickerFragment.StickerListener, BusyDialog.BusyDialogListener, StickerAdapter.StickerChoiceListener, FormatFrameFragment.FrameListener,
@@ -97,6 +97,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
     public Uri imageUri;
     public AlertDialog loadingDialog;
     public boolean pending = false;
+    public boolean overlaysLoaded = false;
 
     @Override
     public final void onPause() {
@@ -107,8 +108,8 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_greetings_maker);
-        getSupportActionBar().r(getString(R.string.editing));
-        getSupportActionBar().o(true);
+        getSupportActionBar().setTitle(getString(R.string.editing));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This opens or creates the app's private database so that it exists before model.reload
         // and model.update use it.
         openOrCreateDatabase("InvitationMakerDB", Context.MODE_PRIVATE, null);
@@ -124,9 +125,9 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
         // canvas.
         stickerView.setDrawingCacheEnabled(true);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.g(R.layout.layout_loading_dialog);
-        builder.b();
-        builder.a();
+        builder.setView(R.layout.layout_loading_dialog);
+        builder.setCancelable(false);
+        builder.create();
         Drawable icon = ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp);
         DrawableSticker closeSticker = new DrawableSticker(icon, 0);
         closeSticker.iconEvent = new n_2();
@@ -249,7 +250,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
                 // Any open format panel is popped before the clicked sticker's panel is chosen, so
                 // only one is shown at a time.
                 if (formatOpen) {
-                    getSupportFragmentManager().N();
+                    getSupportFragmentManager().popBackStack();
                 }
                 if (overlayItem instanceof TextSticker) {
                     formatOpen = false;
@@ -257,6 +258,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
 
                     if (!formatOpen) {
                         formatOpen = true;
+                        openFormatText((TextSticker) overlayItem);
                     }
                 } else if (overlayItem instanceof OverlaySticker) {
                     formatOpen = false;
@@ -270,15 +272,15 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
                                 // The bundle is attached before "opacity" is put into it, so the
                                 // fragment sees the value as long as it reads its arguments after
                                 // this call.
-                                fragment.T(b);
+                                fragment.setArguments(b);
 
-                                b.putInt("opacity", ((OverlaySticker) stickerView.getCurrentSticker()).opacity);
+                                b.putFloat("opacity", ((OverlaySticker) stickerView.getCurrentSticker()).opacity / 255f);
 
                                 FragmentManager fm = getSupportFragmentManager();
-                                a_2 transaction = new a_2(fm);
-                                transaction.f(R.id.greetings_maker_base, fragment, "format sticker");
-                                transaction.c();
-                                transaction.h(false);
+                                androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+                                transaction.replace(R.id.greetings_maker_base, fragment, "format sticker");
+                                transaction.addToBackStack(null);
+                                transaction.commit();
                             }
                         } else {
                             if (overlayItem.overlayType.equals("overlay_type_sticker")) {
@@ -325,9 +327,9 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
         // copy rather than the one carried in the intent.
         model.reload(this);
         AlertDialog.Builder builder2 = new AlertDialog.Builder(GreetingsMakerActivity.this);
-        builder2.g(R.layout.layout_loading_dialog);
-        builder2.b();
-        loadingDialog = builder2.a();
+        builder2.setView(R.layout.layout_loading_dialog);
+        builder2.setCancelable(false);
+        loadingDialog = builder2.create();
         loadingDialog.show();
         // Decoding the background image and parsing the layout run off the main thread; the bitmap
         // is handed back through runOnUiThread and overlays are rebuilt through post on
@@ -369,9 +371,9 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
         AddComponentFragment addComponentFragment = new AddComponentFragment();
 
         FragmentManager fm = getSupportFragmentManager();
-        a_2 transaction = new a_2(fm);
-        transaction.f(R.id.greetings_maker_base, addComponentFragment, "add component");
-        transaction.h(false);
+        androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.greetings_maker_base, addComponentFragment, "add component");
+        transaction.commit();
     }
 
     @Override
@@ -393,8 +395,8 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
             stickerView.setLocked(true);
 
             AlertDialog.Builder builder2 = new AlertDialog.Builder(GreetingsMakerActivity.this);
-            builder2.g(R.layout.layout_loading_dialog);
-            AlertDialog dialog = builder2.a();
+            builder2.setView(R.layout.layout_loading_dialog);
+            AlertDialog dialog = builder2.create();
             dialog.show();
 
             // Rendering and sharing run off the main thread; the exception handler covers only
@@ -418,12 +420,12 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
         }
         if (item.getItemId() == R.id.greetings_maker_save) {
             RenameDialog renameDialog = new RenameDialog(new SaveListener(this));
-            renameDialog.c0(getSupportFragmentManager(), "rename greetings");
+            renameDialog.show(getSupportFragmentManager(), "rename greetings");
         }
         if (item.getItemId() == R.id.greetings_maker_stack) {
             // The stack dialog starts with an empty list and reports changes back through the
             // StackDialogListener methods below.
-            StackDialog stackDialog = new StackDialog(this, new ArrayList<>(), this);
+            StackDialog stackDialog = new StackDialog(this, stickerView.layers(), this);
             stackDialog.show();
         }
         return super.onOptionsItemSelected(item);
@@ -435,9 +437,9 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
         // unlocked.
         stickerView.setLocked(true);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.g(R.layout.dialog_text_input);
-        builder.b();
-        final AlertDialog dialog = builder.a();
+        builder.setView(R.layout.dialog_text_input);
+        builder.setCancelable(false);
+        final AlertDialog dialog = builder.create();
         dialog.show();
         dialog.setOnDismissListener(new GreetingsMakerDismissListener(this));
         TextInputEditText editText = dialog.findViewById(R.id.dialog_edit_text);
@@ -449,6 +451,27 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
             ok.setOnClickListener(new GreetingsMakerTextStickerClickListener(this, editText, dialog));
             cancel.setOnClickListener(new DialogDismissClickListener(dialog));
         }
+    }
+
+    /** A sticker category was picked: its stickers are offered. */
+    @Override
+    public final void onCategorySelected(String category) {
+        stickerView.setLocked(true);
+        StickerSetDialog.open(this, category, new GreetingsMakerDismissListenerH(this));
+    }
+
+    /** Opens the text format panel for a tapped text sticker. */
+    public final void openFormatText(TextSticker sticker) {
+        FormatTextFragment fragment = new FormatTextFragment();
+        fragment.setArguments(sticker.formatArguments());
+        getSupportFragmentManager().beginTransaction().replace(R.id.greetings_maker_base, fragment, "format text").addToBackStack(null).commit();
+    }
+
+    @Override
+    public final void onRemoveText() {
+        stickerView.removeCurrentSticker();
+        model.json = buildJson();
+        model.update(this);
     }
 
     @Override
@@ -490,7 +513,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
                 String typefaceName = "";
                 String textSize = "0.0";
                 String bold = "false";
-                String fakeBold = "false";
+                String stroke = "false";
                 String italic = "false";
                 String underline = "false";
                 String strike = "false";
@@ -505,7 +528,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
                     textColor = ((TextSticker) item).textColor + "";
                     typefaceName = ((TextSticker) item).fontName;
                     bold = ((TextSticker) item).bold + "";
-                    fakeBold = ((TextSticker) item).fakeBold + "";
+                    stroke = ((TextSticker) item).fillStroke + "";
                     underline = ((TextSticker) item).underline + "";
                     strike = ((TextSticker) item).strikeThrough + "";
                     italic = ((TextSticker) item).italic + "";
@@ -523,7 +546,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
                     // returns null.
                     type = item.overlayType;
                     if (type.equals("overlay_type_frame")) {
-                        resourceId = ((OverlaySticker) item).frameId + "";
+                        resourceId = ((OverlaySticker) item).colorFilter + "";
                     }
                     alpha = ((OverlaySticker) item).opacity + "";
                 }
@@ -534,7 +557,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
                 item.matrix.getValues(matrixValues);
 
                 EditableImageOverlay eio = new EditableImageOverlay(type, item.overlayId, text, matrixValues, item.flipped + "", textColor, typefaceName,
-                        bold, fakeBold, underline, strike, italic, shadow, shadowColor, shadowRadius, alpha, resourceId, textSize);
+                        bold, italic, underline, strike, stroke, shadow, shadowColor, shadowRadius, alpha, resourceId, textSize);
                 ei.addOverlay(eio);
             }
             return ei.generateJSON();
@@ -563,7 +586,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
     }
 
     @Override
-    public final void onTextColorPreview(int color) {
+    public final void onTextColorPicked(int color) {
         if (stickerView.getCurrentSticker() instanceof TextSticker) {
             ((TextSticker) stickerView.getCurrentSticker()).setTextColor(color);
             stickerView.invalidate();
@@ -573,7 +596,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
     @Override
     public final void onItalicToggled() {
         if (stickerView.getCurrentSticker() != null && stickerView.getCurrentSticker() instanceof TextSticker) {
-            ((TextSticker) stickerView.getCurrentSticker()).toggleItalic(this);
+            ((TextSticker) stickerView.getCurrentSticker()).toggleItalic();
             ((TextSticker) stickerView.getCurrentSticker()).resizeText();
         }
         stickerView.invalidate();
@@ -597,7 +620,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
     @Override
     public final void onShadowToggled(boolean shouldShowShadow) {
         if (stickerView.getCurrentSticker() != null && stickerView.getCurrentSticker() instanceof TextSticker) {
-            ((TextSticker) stickerView.getCurrentSticker()).setShadowVisible(shouldShowShadow);
+            ((TextSticker) stickerView.getCurrentSticker()).setShadow(shouldShowShadow);
             ((TextSticker) stickerView.getCurrentSticker()).resizeText();
         }
         stickerView.invalidate();
@@ -660,7 +683,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
             stickerView.setLocked(true);
             FrameSelectionDialog dialog = new FrameSelectionDialog(this, 0);
             dialog.show();
-            dialog.setOnDismissListener(new FrameDialogDismissListener(this));
+            dialog.setOnDismissListener(new GreetingsMakerDismissListenerF(this));
         }
     }
 
@@ -672,13 +695,13 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
             stickerView.setLocked(true);
             StickerCategoryPickerDialog dialog = new StickerCategoryPickerDialog(this, 0);
             dialog.show();
-            dialog.setOnDismissListener(new StickerDialogDismissListener(this));
+            dialog.setOnDismissListener(new GreetingsMakerDismissListenerH(this));
         }
     }
 
     @Override
     public final void onColorChanged(int newColor) {
-        ((OverlaySticker) stickerView.getCurrentSticker()).setColor(newColor);
+        ((OverlaySticker) stickerView.getCurrentSticker()).setColorFilter(newColor);
         stickerView.invalidate();
         model.json = buildJson();
         model.update(this);
@@ -691,7 +714,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
         stickerView.buildDrawingCache();
         // The cached bitmap is wrapped and copied through its constant state, so the picker holds
         // its own drawable.
-        ColorPickerDialog2 cpd = new ColorPickerDialog2(this, new BitmapDrawable(stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog2.ColorPickListener() {
+        ColorPickerDialog cpd = new ColorPickerDialog(this, new BitmapDrawable(stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog.ColorPickListener() {
             @Override
             public void onColorPicked(int color) {
                 onShadowColorPicked(color);
@@ -717,7 +740,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
     public final void onTextColorReset() {
         stickerView.destroyDrawingCache();
         stickerView.buildDrawingCache();
-        ColorPickerDialog2 cpd = new ColorPickerDialog2(this, new BitmapDrawable(stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog2.ColorPickListener() {
+        ColorPickerDialog cpd = new ColorPickerDialog(this, new BitmapDrawable(stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog.ColorPickListener() {
             @Override
             public void onColorPicked(int color) {
                 if (stickerView.getCurrentSticker() instanceof TextSticker) {
@@ -757,9 +780,9 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
                 Uri pickedImageUri = data.getData();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.g(R.layout.layout_loading_dialog);
-                builder.b();
-                AlertDialog dialog = builder.a();
+                builder.setView(R.layout.layout_loading_dialog);
+                builder.setCancelable(false);
+                AlertDialog dialog = builder.create();
                 dialog.show();
                 new Thread(new SaveStickerTask(this, pickedImageUri, dialog)).start();
             }
@@ -772,17 +795,19 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
                 if (resultUri != null) {
                     imageUri = resultUri;
 
-                    com.bumptech.glide.b_2.c(this).c(this).b(imageUri).C(new o3.g_2<Drawable>() {
+                    com.bumptech.glide.Glide.with(this).load(imageUri).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
-                        public void a(Object o) {
+                        public boolean onResourceReady(Drawable o, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             Drawable d = (Drawable) o;
+                            return false;
                         }
 
                         @Override
-                        public void h(r_2 exception) {
+                        public boolean onLoadFailed(GlideException exception, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                             Toast.makeText(GreetingsMakerActivity.this, getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();
+                            return false;
                         }
-                    }).y(imageView);
+                    }).into(imageView);
 
                     model.json = buildJson();
                     model.update(this);
@@ -801,7 +826,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
     public final void onColorReset() {
         stickerView.destroyDrawingCache();
         stickerView.buildDrawingCache();
-        ColorPickerDialog2 cpd = new ColorPickerDialog2(this, new BitmapDrawable(stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog2.ColorPickListener() {
+        ColorPickerDialog cpd = new ColorPickerDialog(this, new BitmapDrawable(stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog.ColorPickListener() {
             @Override
             public void onColorPicked(int color) {
                 onColorChanged(color);
@@ -812,16 +837,16 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
 
     // The stack dialog lists layers top-first, the sticker list bottom-first
     @Override
-    public final void onLayerVisibilityChanged(int newValue, boolean fromUser) {
+    public final void setStickerLocked(int newValue, boolean fromUser) {
         // The stack dialog numbers layers from the top, while the sticker list runs bottom-first,
         // so position p maps to index count - 1 - p; with 5 stickers, dialog row 0 is sticker
         // index 4 and row 4 is index 0.
         int newIndex = stickerView.getStickerCount() - 1 - newValue;
-        ((OverlayItem) stickerView.stickers.get(newIndex)).setVisible(fromUser);
+        ((OverlayItem) stickerView.stickers.get(newIndex)).setLocked(fromUser);
     }
 
     @Override
-    public final void onLayersSwapped(int index1, int index2) {
+    public final void swapStickers(int index1, int index2) {
         // Both dialog positions are mirrored the same way before swapping, so with 4 stickers a
         // swap of rows 0 and 1 swaps sticker indices 3 and 2.
         int stickerIndex1 = stickerView.getStickerCount() - 1 - index1;
@@ -829,9 +854,8 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
         stickerView.swapLayers(stickerIndex1, stickerIndex2);
     }
 
-    @Override
     public final void onStackChanged() {
-        stickerView.refreshStickers();
+        stickerView.invalidate();
     }
 
     @Override
@@ -854,9 +878,9 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
     }
 
     @Override
-    public final void onShowQrCode(String text) {
+    public final void showMessageDialog(String text) {
 
-        QrDialog qrDialog = new QrDialog(this, text);
+        MessageDialog qrDialog = new MessageDialog(this, text);
         qrDialog.show();
     }
 
@@ -897,17 +921,17 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
             owner.formatOpen = true;
             Fragment fragment = new FormatStickerFragment();
             Bundle b = new Bundle();
-            fragment.T(b);
+            fragment.setArguments(b);
 
             // The current sticker must be an OverlaySticker here; any other type fails this cast.
             OverlaySticker os = (OverlaySticker) owner.stickerView.getCurrentSticker();
-            b.putInt("opacity", os.opacity);
+            b.putFloat("opacity", os.opacity / 255f);
 
             FragmentManager fm = owner.getSupportFragmentManager();
-            a_2 transaction = new a_2(fm);
-            transaction.f(R.id.greetings_maker_base, fragment, "format sticker");
-            transaction.c();
-            transaction.h(false);
+            androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.greetings_maker_base, fragment, "format sticker");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -915,7 +939,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
     public final void onOpacityChanged(float newOpacity) {
         if (stickerView.getCurrentSticker() != null)
             if (stickerView.getCurrentSticker() instanceof OverlaySticker) {
-                ((OverlaySticker) stickerView.getCurrentSticker()).setOpacity((int) newOpacity);
+                ((OverlaySticker) stickerView.getCurrentSticker()).setOpacity((int) (newOpacity * 255));
                 stickerView.invalidate();
             }
 
@@ -927,7 +951,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
     public final void onOpacityChanged2(float newOpacity) {
         if (stickerView.getCurrentSticker() != null)
             if (stickerView.getCurrentSticker() instanceof OverlaySticker) {
-                ((OverlaySticker) stickerView.getCurrentSticker()).setOpacity((int) newOpacity);
+                ((OverlaySticker) stickerView.getCurrentSticker()).setOpacity((int) (newOpacity * 255));
                 stickerView.invalidate();
             }
 
@@ -951,7 +975,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
     }
 
     @Override
-    public final void onStickerFileChosen(String path) {
+    public final void addImageSticker(String path) {
         Drawable d = Drawable.createFromPath(path);
         // The cast assumes the file decodes to a bitmap; a null result from createFromPath passes
         // the cast and only fails later.

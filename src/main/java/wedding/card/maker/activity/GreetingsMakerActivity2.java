@@ -55,14 +55,6 @@ import sg.GreetingsMaker2TextStickerClickListener;
 import sg.GreetingsMaker2UnlockDismissListener;
 import wd.PremiumUtils;
 import app.adapter.StickerAdapter;
-import app.adapter.StickerAdapter2;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import com.google.gson.Gson;
-import tasks.FileDownloadTask;
-import wedding.card.maker.App;
-import wedding.card.maker.Models.StickerModel;
-import wedding.card.maker.view.SpriteController;
 import app.adapter.StickerSelectionCallback;
 import utils.DimensionUtils;
 
@@ -73,6 +65,7 @@ import wedding.card.maker.OldModels.SimpleStickerModel;
 import wedding.card.maker.R;
 import wedding.card.maker.dialog.FrameSelectionDialog;
 import wedding.card.maker.dialog.StickerCategoryPickerDialog;
+import wedding.card.maker.dialog.StickerSetDialog;
 import wedding.card.maker.mysticker.ComponentInfo;
 import wedding.card.maker.mysticker.ImageSticker;
 import wedding.card.maker.mysticker.ImageSticker2;
@@ -413,32 +406,11 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
 
     }
 
-    /**
-     * A sticker category was picked: its sticker set (a StickerModel JSON at stickers/<category>.json
-     * on the content server) and its sprite sheet are fetched, then its stickers are offered.
-     */
+    /** A sticker category was picked: its stickers are offered. */
     @Override
     public final void onCategorySelected(String category) {
-        new FileDownloadTask(this, setPath -> {
-            StickerModel stickers;
-            try {
-                stickers = new Gson().fromJson(new String(java.nio.file.Files.readAllBytes(new java.io.File(setPath).toPath())), StickerModel.class);
-            } catch (Exception e) {
-                Toast.makeText(this, R.string.error_occured, Toast.LENGTH_SHORT).show();
-                return;
-            }
-            new FileDownloadTask(this, spritePath -> {
-                SpriteController sprite = new SpriteController(BitmapFactory.decodeFile(spritePath), stickers.getSprite_metadata());
-                stickerFrame.setLocked(true);
-                Dialog dialog = new Dialog(this, R.style.MaterialNoActionTheme);
-                RecyclerView list = new RecyclerView(this);
-                list.setLayoutManager(new GridLayoutManager(this, 3));
-                list.setAdapter(new StickerAdapter2(this, stickers.getImages().size(), sprite, stickers, dialog));
-                dialog.setContentView(list);
-                dialog.setOnDismissListener(new GreetingsMaker2UnlockDismissListenerP(this));
-                dialog.show();
-            }).execute(stickers.getSpriteImage());
-        }).execute(App.baseUrl + "stickers/" + category + ".json");
+        stickerFrame.setLocked(true);
+        StickerSetDialog.open(this, category, new GreetingsMaker2UnlockDismissListenerP(this));
     }
 
     @Override

@@ -23,7 +23,6 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.n_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.o_2;
 
 import com.bumptech.glide.Glide;
@@ -52,16 +51,18 @@ import app.format.FormatTextFragment;
 
 import ads.AdTracker;
 
-import handlers.DialogDismissClickListener;
-import handlers.ReadyMadeBusyDialogDismissListener;
-import handlers.ReadyMadeFailedSaveToastRunnable;
-import handlers.ReadyMadeFrameDialogDismissListener;
-import handlers.ReadyMadeTextDialogDismissListener;
+import sg.DialogDismissClickListenerS;
+import sg.ReadyMadeDismissListenerQ;
+import sg.ReadyMadeFailedSaveToastRunnableW;
+import sg.ReadyMadeDismissListenerT;
+import com.bumptech.glide.load.engine.GlideException;
+import sg.ReadyMadeDismissListenerU;
 import sg.ReadyMadeTextStickerClickListener;
 import sg.ShareRunnable;
 
 import dialogs.BusyDialog;
-import dialogs.ColorPickerDialog2;
+import dialogs.MessageDialog;
+import dialogs.ColorPickerDialog;
 import dialogs.RenameDialog;
 import dialogs.StackDialog;
 
@@ -108,8 +109,8 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_greetings_maker);
-        getSupportActionBar().r(getString(R.string.editing));
-        getSupportActionBar().o(true);
+        getSupportActionBar().setTitle(getString(R.string.editing));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Opening the database by name creates it if it does not exist yet.
         openOrCreateDatabase("InvitationMakerDB", MODE_PRIVATE, null);
@@ -121,34 +122,34 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
 
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.g(R.layout.layout_loading_dialog);
-        dialogBuilder.b();
-        dialogBuilder.a();
+        dialogBuilder.setView(R.layout.layout_loading_dialog);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.create();
 
 
-        Drawable close = c0.b_2.a_2.b(this, R.drawable.sticker_ic_close_white_18dp);
+        Drawable close = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp);
         DrawableSticker closeIcon = new DrawableSticker(close, DEFAULT_VALUE);
-        closeIcon.actionListener = new n_2();
+        closeIcon.iconEvent = new n_2();
 
-        Drawable scale = c0.b_2.a_2.b(this, R.drawable.sticker_ic_scale_white_18dp);
+        Drawable scale = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp);
         DrawableSticker scaleIcon = new DrawableSticker(scale, 3);
-        scaleIcon.actionListener = new ScaleIconEvent();
+        scaleIcon.iconEvent = new ScaleIconEvent();
 
-        Drawable copy = c0.b_2.a_2.b(this, R.drawable.ic_baseline_content_copy_24);
+        Drawable copy = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_baseline_content_copy_24);
         DrawableSticker copyIcon = new DrawableSticker(copy, 2);
-        copyIcon.actionListener = new StickerActionListener() {
+        copyIcon.iconEvent = new StickerActionListener() {
             @Override
-            public void onTouchDown(StickerView stickerView, MotionEvent event) {
+            public void onActionDown(StickerView stickerView, MotionEvent event) {
 
             }
 
             @Override
-            public void onTouchMove(StickerView stickerView, MotionEvent event) {
+            public void onActionMove(StickerView stickerView, MotionEvent event) {
 
             }
 
             @Override
-            public void onDuplicate(StickerView stickerView, MotionEvent event) {
+            public void onActionUp(StickerView stickerView, MotionEvent event) {
                 // Duplication needs a selected sticker. Locked stickers are never copied.
                 if (GreetingsMakerReadyMadeActivity.this.stickerView.getCurrentSticker() == null || GreetingsMakerReadyMadeActivity.this.stickerView.getCurrentSticker().locked) {
                     return;
@@ -158,22 +159,22 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
                     // The copy is built from the same source and text, then every style field is
                     // copied across. The typeface is reloaded from the stored font name, not taken
                     // from the original object.
-                    TextSticker duplicate = new TextSticker(GreetingsMakerReadyMadeActivity.this, text.source, text.text);
-                    Typeface load = e0.g_2.b(GreetingsMakerReadyMadeActivity.this, FontRegistry.findFontId(text.fontName));
+                    TextSticker duplicate = new TextSticker(GreetingsMakerReadyMadeActivity.this, text.overlayId, text.text);
+                    Typeface load = androidx.core.content.res.ResourcesCompat.getFont(GreetingsMakerReadyMadeActivity.this, FontRegistry.findFontId(text.fontName));
                     duplicate.setTypeface(load, text.fontName);
                     duplicate.setBold(text.bold);
                     duplicate.setItalic(text.italic);
                     duplicate.setUnderline(text.underline);
                     duplicate.setStrikeThrough(text.strikeThrough);
-                    duplicate.setAlignment(text.alignment);
-                    duplicate.setShadowEnabled(text.shadowEnabled);
+                    duplicate.textAlignment = text.textAlignment;
+                    duplicate.setShadow(text.shadow);
                     duplicate.setShadowRadius(text.shadowRadius);
                     duplicate.setShadowColor(text.shadowColor);
                     duplicate.setTextColor(text.textColor);
                     // The copy is added first and refreshed afterwards, so it is laid out with all
                     // the copied styles applied.
                     GreetingsMakerReadyMadeActivity.this.stickerView.addSticker(duplicate);
-                    duplicate.refresh();
+                    duplicate.resizeText();
                 } else if (GreetingsMakerReadyMadeActivity.this.stickerView.getCurrentSticker() instanceof DrawableSticker) {
                     DrawableSticker sticker2 = (DrawableSticker) GreetingsMakerReadyMadeActivity.this.stickerView.getCurrentSticker();
                     // Drawables built from one ConstantState share state until mutate() is called.
@@ -182,7 +183,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
                     DrawableSticker duplicate2 = new DrawableSticker(sticker2.drawable.getConstantState().newDrawable().mutate(), 3, sticker2.source);
                     duplicate2.opacity = sticker2.opacity;
                     duplicate2.overlayType = sticker2.overlayType.toString();
-                    duplicate2.color = sticker2.color;
+                    duplicate2.colorFilter = sticker2.colorFilter;
                     GreetingsMakerReadyMadeActivity.this.stickerView.addSticker(duplicate2);
                 } else {
                     return;
@@ -191,9 +192,9 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
             }
         };
 
-        Drawable flip = c0.b_2.a_2.b(this, R.drawable.sticker_ic_flip_white_18dp);
+        Drawable flip = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp);
         DrawableSticker flipIcon = new DrawableSticker(flip, 1);
-        flipIcon.actionListener = new i0_2();
+        flipIcon.iconEvent = new i0_2();
 
         // Icons are added in a fixed order: close, scale, flip, copy.
         List<DrawableSticker> icons = new ArrayList<>(4);
@@ -203,24 +204,25 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
         icons.add(copyIcon);
 
         stickerView.setIcons(icons);
-        stickerView.listener = new StickerView.StickerViewListener() {
+        stickerView.stickerViewListener = new StickerView.StickerViewListener() {
             @Override
-            public void onStickerAdded(OverlayItem sticker) {
+            public void onStickerAdded() {
 
             }
 
             @Override
-            public void onStickerTapped(OverlayItem sticker) {
+            public void onStickerClicked(OverlayItem sticker) {
                 // A format panel that is already open is popped first, so the newly tapped
                 // sticker's panel replaces it rather than stacking on it.
                 if (isFormatPanelOpen) {
-                    getSupportFragmentManager().N();
+                    getSupportFragmentManager().popBackStack();
                 }
                 if (sticker instanceof TextSticker) {
                     isFormatPanelOpen = false;
                     stickerView.getCurrentSticker();
                     if (!isFormatPanelOpen) {
                         isFormatPanelOpen = true;
+                        openFormatText((TextSticker) sticker);
                     }
 
                 } else if (sticker instanceof OverlaySticker) {
@@ -232,17 +234,17 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
                                 isFormatPanelOpen = true;
                                 Fragment fragment = new FormatFrameFragment();
                                 Bundle bundle = new Bundle();
-                                fragment.T(bundle);
+                                fragment.setArguments(bundle);
 
                                 // Opacity is read from the current sticker, which must be an
                                 // OverlaySticker for this cast to succeed.
-                                bundle.putInt("opacity", ((OverlaySticker) stickerView.getCurrentSticker()).opacity);
+                                bundle.putFloat("opacity", ((OverlaySticker) stickerView.getCurrentSticker()).opacity / 255f);
 
                                 FragmentManager fm = getSupportFragmentManager();
-                                a_2 ft = new a_2(fm);
-                                ft.f(R.id.greetings_maker_base, fragment, "format sticker");
-                                ft.c();
-                                ft.h(false);
+                                androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+                                ft.replace(R.id.greetings_maker_base, fragment, "format sticker");
+                                ft.addToBackStack(null);
+                                ft.commit();
                             }
                         } else if (sticker.overlayType.equals("overlay_type_sticker")) {
                             stickerView.getCurrentSticker();
@@ -256,11 +258,11 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
                 }
                 // Editing is allowed only while the tapped sticker is unlocked. This runs for
                 // every sticker type.
-                GreetingsMakerReadyMadeActivity.this.stickerView.editable = !GreetingsMakerReadyMadeActivity.this.stickerView.currentSticker.locked;
+                GreetingsMakerReadyMadeActivity.this.stickerView.showIcons = !GreetingsMakerReadyMadeActivity.this.stickerView.handlingSticker.locked;
             }
 
             @Override
-            public void onStickerDeleted() {
+            public void onStickerRemoved() {
                 // If a format panel is showing, a delete or drag end closes it through the same
                 // back path the user would take.
                 if (isFormatPanelOpen)
@@ -268,14 +270,14 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
             }
 
             @Override
-            public void onStickerDragEnded() {
+            public void onStickerDragFinished() {
                 if (isFormatPanelOpen)
                     onBackPressed();
                 stickerView.invalidate();
             }
 
             @Override
-            public void onStickerMoved() {
+            public void onStickerTouchedDown(OverlayItem sticker) {
 
             }
 
@@ -285,17 +287,17 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
             }
 
             @Override
-            public void onStickerResized() {
+            public void onStickerZoomFinished() {
 
             }
 
             @Override
-            public void onStickerRotated() {
+            public void onStickerDoubleTapped() {
 
             }
 
             @Override
-            public void onCanvasTouched() {
+            public void onBackgroundClicked() {
 
             }
         };
@@ -309,12 +311,13 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
         } else {
             Toast.makeText(this, getString(R.string.error_occured), Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
 
         AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(this);
-        dialogBuilder2.g(R.layout.layout_loading_dialog);
-        dialogBuilder2.b();
-        loadingDialog = dialogBuilder2.a();
+        dialogBuilder2.setView(R.layout.layout_loading_dialog);
+        dialogBuilder2.setCancelable(false);
+        loadingDialog = dialogBuilder2.create();
         loadingDialog.show();
 
         // The design JSON is parsed off the UI thread. Any parse or key error is only logged.
@@ -330,7 +333,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
                     String localUri = object.getString("main_remote_uri");
 
                     outputUri = Uri.parse(localUri);
-                    imageView.setImageURI(Uri.parse(localUri));
+                    runOnUiThread(() -> imageView.setImageURI(Uri.parse(localUri)));
 
                     // Overlay loading is posted to the base view so it runs on the UI thread with
                     // the whole JSON object.
@@ -348,10 +351,10 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
         AddComponentFragment fragment = new AddComponentFragment();
         FragmentManager fm;
         fm = getSupportFragmentManager();
-        a_2 ft;
-        ft = new a_2(fm);
-        ft.f(R.id.greetings_maker_base, fragment, "add component");
-        ft.h(false);
+        androidx.fragment.app.FragmentTransaction ft;
+        ft = fm.beginTransaction();
+        ft.replace(R.id.greetings_maker_base, fragment, "add component");
+        ft.commit();
     }
 
     private void openFormatFragment() {
@@ -361,15 +364,15 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
             isFormatPanelOpen = true;
             Fragment fragment = new FormatStickerFragment();
             Bundle bundle = new Bundle();
-            fragment.T(bundle);
+            fragment.setArguments(bundle);
 
-            bundle.putInt("opacity", ((OverlaySticker) stickerView.getCurrentSticker()).opacity);
+            bundle.putFloat("opacity", ((OverlaySticker) stickerView.getCurrentSticker()).opacity / 255f);
 
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ft = new a_2(fm);
-            ft.f(R.id.greetings_maker_base, fragment, "format sticker");
-            ft.c();
-            ft.h(false);
+            androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.greetings_maker_base, fragment, "format sticker");
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 
@@ -416,7 +419,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
                 e.printStackTrace();
                 // Any failure during capture or writing shows the failed-to-save toast on the UI
                 // thread.
-                runOnUiThread(new ReadyMadeFailedSaveToastRunnable(this));
+                runOnUiThread(new ReadyMadeFailedSaveToastRunnableW(this));
             } finally {
                 // The cache is destroyed whether or not sharing succeeded, so the next capture
                 // starts fresh.
@@ -424,9 +427,9 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
             }
         } else if (item.getItemId() == R.id.greetings_maker_save) {
             RenameDialog dialog = new RenameDialog(new SaveDesignListener(this));
-            dialog.c0(getSupportFragmentManager(), "rename greetings");
+            dialog.show(getSupportFragmentManager(), "rename greetings");
         } else if (item.getItemId() == R.id.greetings_maker_stack) {
-            StackDialog dialog = new StackDialog(this, new ArrayList<>(), this);
+            StackDialog dialog = new StackDialog(this, stickerView.layers(), this);
             dialog.show();
 
         }
@@ -458,9 +461,9 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
             if (data != null) {
                 Uri selectedImage = data.getData();
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-                dialogBuilder.g(R.layout.layout_loading_dialog);
-                dialogBuilder.b();
-                final AppCompatDialog progressDialog = dialogBuilder.a();
+                dialogBuilder.setView(R.layout.layout_loading_dialog);
+                dialogBuilder.setCancelable(false);
+                final AppCompatDialog progressDialog = dialogBuilder.create();
                 progressDialog.show();
 
                 Thread thread = new Thread(new Runnable() {
@@ -518,17 +521,19 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
                     // The cropped image replaces the output URI, and Glide loads it into the
                     // background view.
                     outputUri = resultUri;
-                    Glide.c(this).c(this).b(outputUri).C(new o3.g_2<Drawable>() {
+                    Glide.with(this).load(outputUri).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
-                        public void a(Object resource) {
+                        public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             Drawable drawable = (Drawable) resource;
+                            return false;
                         }
 
                         @Override
-                        public void h(z2.r_2 e) {
+                        public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                             Toast.makeText(GreetingsMakerReadyMadeActivity.this, getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();
+                            return false;
                         }
-                    }).y(imageView);
+                    }).into(imageView);
                 }
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
@@ -552,6 +557,11 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
     }
 
     @Override
+    public void showMessageDialog(String message) {
+        new MessageDialog(this, message).show();
+    }
+
+    @Override
     public void addImageSticker(String path) {
         // The path must point to a decodable bitmap, because the result is cast to BitmapDrawable.
         BitmapDrawable drawable = (BitmapDrawable) BitmapDrawable.createFromPath(path);
@@ -567,7 +577,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
         stickerView.setLocked(true);
         FrameSelectionDialog dialog = new FrameSelectionDialog(this, 0);
         dialog.show();
-        dialog.setOnDismissListener(new ReadyMadeFrameDialogDismissListener(this));
+        dialog.setOnDismissListener(new ReadyMadeDismissListenerT(this));
     }
 
     @Override
@@ -583,7 +593,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
     }
 
     @Override
-    public void onFrameSelected(String frameUrl, String frameName) {
+    public void onStickerChosen(String frameUrl, String frameName) {
         // Frames are stored under the "frames" category and tagged as frame overlays, so a tap
         // opens the frame format panel.
         SimpleStickerModel model = new SimpleStickerModel(frameName, frameUrl, "frames");
@@ -600,11 +610,11 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
         // only when all three views are found in the inflated layout.
         stickerView.setLocked(true);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.g(R.layout.dialog_text_input);
-        dialogBuilder.b();
-        AlertDialog alertDialog = dialogBuilder.a();
+        dialogBuilder.setView(R.layout.dialog_text_input);
+        dialogBuilder.setCancelable(false);
+        AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.show();
-        alertDialog.setOnDismissListener(new ReadyMadeTextDialogDismissListener(this));
+        alertDialog.setOnDismissListener(new ReadyMadeDismissListenerU(this));
 
         TextInputEditText editText = alertDialog.findViewById(R.id.dialog_edit_text);
         TextView ok = alertDialog.findViewById(R.id.txt_dialog_add_txt_ok);
@@ -613,7 +623,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
         if (ok != null && cancel != null && editText != null) {
             ok.setOnClickListener(new ReadyMadeTextStickerClickListener(this, editText, alertDialog));
 
-            cancel.setOnClickListener(new DialogDismissClickListener(alertDialog));
+            cancel.setOnClickListener(new DialogDismissClickListenerS(alertDialog));
         }
     }
 
@@ -621,9 +631,16 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
     public void onTextEdited(String text) {
         if (stickerView.getCurrentSticker() instanceof TextSticker) {
             ((TextSticker) stickerView.getCurrentSticker()).text = text;
-            ((TextSticker) stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) stickerView.getCurrentSticker()).resizeText();
         }
         stickerView.invalidate();
+    }
+
+    /** Opens the text format panel for a tapped text sticker. */
+    public void openFormatText(TextSticker sticker) {
+        FormatTextFragment fragment = new FormatTextFragment();
+        fragment.setArguments(sticker.formatArguments());
+        getSupportFragmentManager().beginTransaction().replace(R.id.greetings_maker_base, fragment, "format text").addToBackStack(null).commit();
     }
 
     @Override
@@ -636,7 +653,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
         // A fresh snapshot of the canvas is given to the picker as a mutated drawable copy.
         stickerView.destroyDrawingCache();
         stickerView.buildDrawingCache();
-        new ColorPickerDialog2(this, new BitmapDrawable(stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog2.ColorPickListener() {
+        new ColorPickerDialog(this, new BitmapDrawable(stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog.ColorPickListener() {
             @Override
             public void onColorPicked(int color) {
                 if (stickerView.getCurrentSticker() instanceof TextSticker) {
@@ -648,15 +665,15 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
     }
 
     @Override
-    public void onShadowColorReset() {
+    public void onShadowColorCleared() {
         stickerView.destroyDrawingCache();
         stickerView.buildDrawingCache();
-        new ColorPickerDialog2(this, new BitmapDrawable(stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog2.ColorPickListener() {
+        new ColorPickerDialog(this, new BitmapDrawable(stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog.ColorPickListener() {
             @Override
             public void onColorPicked(int color) {
                 if (stickerView.getCurrentSticker() != null && stickerView.getCurrentSticker() instanceof TextSticker) {
                     ((TextSticker) stickerView.getCurrentSticker()).setShadowColor(color);
-                    ((TextSticker) stickerView.getCurrentSticker()).refresh();
+                    ((TextSticker) stickerView.getCurrentSticker()).resizeText();
                 }
                 stickerView.invalidate();
             }
@@ -675,7 +692,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
     public void onShadowColorPicked(int color) {
         if (stickerView.getCurrentSticker() != null && stickerView.getCurrentSticker() instanceof TextSticker) {
             ((TextSticker) stickerView.getCurrentSticker()).setShadowColor(color);
-            ((TextSticker) stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) stickerView.getCurrentSticker()).resizeText();
         }
         stickerView.invalidate();
     }
@@ -684,7 +701,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
     public void onOpacityChanged(float progress) {
         // Opacity is truncated to an int. For example, 42.9 becomes 42.
         if (stickerView.getCurrentSticker() != null && stickerView.getCurrentSticker() instanceof OverlaySticker) {
-            ((OverlaySticker) stickerView.getCurrentSticker()).setOpacity((int) progress);
+            ((OverlaySticker) stickerView.getCurrentSticker()).setOpacity((int) (progress * 255));
             stickerView.invalidate();
         }
     }
@@ -693,7 +710,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
     public void onShadowRadiusChanged(int progress) {
         if (stickerView.getCurrentSticker() != null && stickerView.getCurrentSticker() instanceof TextSticker) {
             ((TextSticker) stickerView.getCurrentSticker()).setShadowRadius(progress);
-            ((TextSticker) stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) stickerView.getCurrentSticker()).resizeText();
         }
         stickerView.invalidate();
     }
@@ -706,16 +723,16 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
             // setting, so the two stay in step.
             boolean bold = currentSticker.bold ^= true;
             currentSticker.textPaint.setFakeBoldText(bold);
-            ((TextSticker) stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) stickerView.getCurrentSticker()).resizeText();
         }
         stickerView.invalidate();
     }
 
     @Override
-    public void onAlignmentToggled() {
+    public void onStrokeToggled() {
         if (stickerView.getCurrentSticker() != null && stickerView.getCurrentSticker() instanceof TextSticker) {
-            ((TextSticker) stickerView.getCurrentSticker()).toggleAlignment();
-            ((TextSticker) stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) stickerView.getCurrentSticker()).toggleStroke();
+            ((TextSticker) stickerView.getCurrentSticker()).resizeText();
         }
         stickerView.invalidate();
     }
@@ -723,8 +740,8 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
     @Override
     public void onItalicToggled() {
         if (stickerView.getCurrentSticker() != null && stickerView.getCurrentSticker() instanceof TextSticker) {
-            ((TextSticker) stickerView.getCurrentSticker()).toggleItalic(this);
-            ((TextSticker) stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) stickerView.getCurrentSticker()).toggleItalic();
+            ((TextSticker) stickerView.getCurrentSticker()).resizeText();
         }
         stickerView.invalidate();
     }
@@ -736,14 +753,14 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
             // This uses the same flip-then-apply pattern as bold, here for underline.
             boolean underline = currentSticker.underline ^= true;
             currentSticker.textPaint.setUnderlineText(underline);
-            ((TextSticker) stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) stickerView.getCurrentSticker()).resizeText();
         }
         stickerView.invalidate();
     }
 
     @Override
     public void onColorChanged(int progress) {
-        ((OverlaySticker) stickerView.getCurrentSticker()).setColor(progress);
+        ((OverlaySticker) stickerView.getCurrentSticker()).setColorFilter(progress);
         stickerView.invalidate();
     }
 
@@ -751,7 +768,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
     public void onColorReset() {
         stickerView.destroyDrawingCache();
         stickerView.buildDrawingCache();
-        new ColorPickerDialog2(this, new BitmapDrawable(stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog2.ColorPickListener() {
+        new ColorPickerDialog(this, new BitmapDrawable(stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog.ColorPickListener() {
             @Override
             public void onColorPicked(int color) {
                 onColorChanged(color);
@@ -766,7 +783,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
             // This uses the same flip-then-apply pattern as bold, here for strike-through.
             boolean strikeThrough = currentSticker.strikeThrough ^= true;
             currentSticker.textPaint.setStrikeThruText(strikeThrough);
-            ((TextSticker) stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) stickerView.getCurrentSticker()).resizeText();
         }
         stickerView.invalidate();
     }
@@ -774,8 +791,8 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
     @Override
     public void onShadowToggled(boolean checked) {
         if (stickerView.getCurrentSticker() != null && stickerView.getCurrentSticker() instanceof TextSticker) {
-            ((TextSticker) stickerView.getCurrentSticker()).showShadow(checked);
-            ((TextSticker) stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) stickerView.getCurrentSticker()).setShadow(checked);
+            ((TextSticker) stickerView.getCurrentSticker()).resizeText();
         }
         stickerView.invalidate();
     }
@@ -783,7 +800,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
     @Override
     public void onOpacityChanged2(float progress) {
         if (stickerView.getCurrentSticker() != null && stickerView.getCurrentSticker() instanceof OverlaySticker) {
-            ((OverlaySticker) stickerView.getCurrentSticker()).setOpacity((int) progress);
+            ((OverlaySticker) stickerView.getCurrentSticker()).setOpacity((int) (progress * 255));
             stickerView.invalidate();
         }
     }
@@ -800,9 +817,9 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
     @Override
     public void onFontSelected(FontModel fontModel) {
         if (stickerView.getCurrentSticker() instanceof TextSticker) {
-            Typeface typeface = e0.g_2.b(this, fontModel.fontId);
+            Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(this, fontModel.fontId);
             ((TextSticker) stickerView.getCurrentSticker()).setTypeface(typeface, fontModel.fontName);
-            ((TextSticker) stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) stickerView.getCurrentSticker()).resizeText();
         }
         stickerView.invalidate();
     }
@@ -823,7 +840,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
     }
 
     @Override
-    public void swapStickerOrder(int from, int to) {
+    public void swapStickers(int from, int to) {
         // These use the same mirrored mapping as setStickerLocked. With 4 stickers, swapping rows
         // 0 and 1 swaps view indices 3 and 2.
         int fromPos = stickerView.getStickerCount() - 1 - from;
@@ -840,6 +857,6 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
         busyDialog.show();
         // Clearing these flags lets the dialog take focus and show the soft keyboard.
         busyDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        busyDialog.setOnDismissListener(new ReadyMadeBusyDialogDismissListener(this));
+        busyDialog.setOnDismissListener(new ReadyMadeDismissListenerQ(this));
     }
 }

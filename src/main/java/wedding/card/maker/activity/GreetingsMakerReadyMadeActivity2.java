@@ -33,13 +33,13 @@ import kotlinx.coroutines.i0_2;
 
 import org.json.JSONObject;
 
-import listeners.DialogDismissClickListener;
+import sg.DialogDismissClickListenerZ;
 import sg.ReadyMadeActivity2DismissListener;
 import sg.ReadyMadeActivity2ResetDismissListener;
-import listeners.ReadyMadeActivity2TextDialogDismissListener;
+import sg.ReadyMadeActivity2DismissListenerX;
 import sg.ReadyMadeActivity2TextStickerClickListener;
 import sg.ReadyMadeFailedSaveToastRunnable;
-import sg.ShareImageTask;
+import sg.ShareRunnable;
 
 import app.adapter.StickerAdapter;
 import app.adapter.StickerSelectionCallback;
@@ -51,17 +51,16 @@ import app.format.FormatStickerFragment;
 import app.format.FormatTextFragment;
 
 import ads.AdTracker;
-import compat.ResourceHelper;
 import androidx.core.content.res.ResourcesCompat;
 import utils.DimensionUtils;
-import imageloading.ImageLoadListener;
-import z2.r_2;
+import com.bumptech.glide.load.engine.GlideException;
 import overlay.DrawableSticker;
 import overlay.OverlayItem;
 import overlay.OverlaySticker;
 import overlay.StickerActionListener;
 import dialogs.BusyDialog;
-import dialogs.ColorPickerDialog2;
+import dialogs.MessageDialog;
+import dialogs.ColorPickerDialog;
 import dialogs.RenameDialog;
 import dialogs.StackDialog;
 
@@ -125,19 +124,19 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
             activity.fragmentOpen = true;
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             fragmentManager.getClass();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             float opacity = ((OverlaySticker) activity.stickerView.getCurrentSticker()).opacity;
             Fragment formatFragment = new FormatStickerFragment();
             Bundle bundle = new Bundle();
-            formatFragment.T(bundle);
-            bundle.putFloat("opacity", opacity);
+            formatFragment.setArguments(bundle);
+            bundle.putFloat("opacity", opacity / 255f);
             // The arguments bundle is attached before and after the opacity is put. Both calls
             // pass the same Bundle object, so the fragment sees the opacity either way.
-            formatFragment.T(bundle);
-            fragmentTransaction.f(R.id.greetings_maker_base, formatFragment, "format sticker");
-            fragmentTransaction.c();
+            formatFragment.setArguments(bundle);
+            fragmentTransaction.replace(R.id.greetings_maker_base, formatFragment, "format sticker");
+            fragmentTransaction.addToBackStack(null);
             // The transaction is added to the back stack, so a back press pops the fragment.
-            fragmentTransaction.h(false);
+            fragmentTransaction.commit();
         }
     }
 
@@ -163,19 +162,19 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
 
     @Override
     public final void onAddText() {
-        this.stickerView.setControlsHidden(true);
+        this.stickerView.setLocked(true);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.g(R.layout.dialog_text_input);
-        builder.b();
-        final AlertDialog dialog = builder.a();
+        builder.setView(R.layout.dialog_text_input);
+        builder.setCancelable(false);
+        final AlertDialog dialog = builder.create();
         dialog.show();
-        dialog.setOnDismissListener(new ReadyMadeActivity2TextDialogDismissListener(this));
+        dialog.setOnDismissListener(new ReadyMadeActivity2DismissListenerX(this));
         TextInputEditText textInputEditText = dialog.findViewById(R.id.dialog_edit_text);
         TextView textView = dialog.findViewById(R.id.txt_dialog_add_txt_ok);
         TextView textView2 = dialog.findViewById(R.id.txt_dialog_add_txt_cancel);
         if (textView != null && textView2 != null && textInputEditText != null) {
             textView.setOnClickListener(new ReadyMadeActivity2TextStickerClickListener(this, textInputEditText, dialog));
-            textView2.setOnClickListener(new DialogDismissClickListener(dialog));
+            textView2.setOnClickListener(new DialogDismissClickListenerZ(dialog));
         }
     }
 
@@ -183,7 +182,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     public final void onOpacityChanged(float f) {
         if (this.stickerView.getCurrentSticker() != null && (this.stickerView.getCurrentSticker() instanceof OverlaySticker)) {
             float a = f;
-            ((OverlaySticker) this.stickerView.getCurrentSticker()).setOpacity((int) a);
+            ((OverlaySticker) this.stickerView.getCurrentSticker()).setOpacity((int) (a * 255));
             this.stickerView.invalidate();
         }
     }
@@ -192,7 +191,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     public final void onStrokeToggled() {
         if (this.stickerView.getCurrentSticker() != null && (this.stickerView.getCurrentSticker() instanceof TextSticker)) {
             ((TextSticker) this.stickerView.getCurrentSticker()).toggleStroke();
-            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) this.stickerView.getCurrentSticker()).resizeText();
         }
         this.stickerView.invalidate();
     }
@@ -203,7 +202,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
             TextSticker textSticker = (TextSticker) this.stickerView.getCurrentSticker();
             textSticker.strikeThrough = !textSticker.strikeThrough;
             textSticker.textPaint.setStrikeThruText(textSticker.strikeThrough);
-            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) this.stickerView.getCurrentSticker()).resizeText();
         }
         this.stickerView.invalidate();
     }
@@ -211,8 +210,8 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     @Override
     public final void onShadowToggled(boolean z) {
         if (this.stickerView.getCurrentSticker() != null && (this.stickerView.getCurrentSticker() instanceof TextSticker)) {
-            ((TextSticker) this.stickerView.getCurrentSticker()).setShadowEnabled(z);
-            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) this.stickerView.getCurrentSticker()).setShadow(z);
+            ((TextSticker) this.stickerView.getCurrentSticker()).resizeText();
         }
         this.stickerView.invalidate();
     }
@@ -223,7 +222,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
             TextSticker textSticker = (TextSticker) this.stickerView.getCurrentSticker();
             textSticker.underline = !textSticker.underline;
             textSticker.textPaint.setUnderlineText(textSticker.underline);
-            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) this.stickerView.getCurrentSticker()).resizeText();
         }
         this.stickerView.invalidate();
     }
@@ -247,7 +246,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     public final void onShadowRadiusChanged(int i) {
         if (this.stickerView.getCurrentSticker() != null && (this.stickerView.getCurrentSticker() instanceof TextSticker)) {
             ((TextSticker) this.stickerView.getCurrentSticker()).setShadowRadius(i);
-            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) this.stickerView.getCurrentSticker()).resizeText();
         }
         this.stickerView.invalidate();
     }
@@ -255,8 +254,8 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     @Override
     public final void onFontSelected(FontModel fontModel) {
         if (stickerView.getCurrentSticker() instanceof TextSticker) {
-            ((TextSticker) this.stickerView.getCurrentSticker()).setFont(ResourcesCompat.getFont(this, fontModel.fontId), fontModel.fontName);
-            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) this.stickerView.getCurrentSticker()).setTypeface(ResourcesCompat.getFont(this, fontModel.fontId), fontModel.fontName);
+            ((TextSticker) this.stickerView.getCurrentSticker()).resizeText();
         }
         stickerView.invalidate();
     }
@@ -265,14 +264,14 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     public final void onOpacityChanged2(float f) {
         if (this.stickerView.getCurrentSticker() != null && (this.stickerView.getCurrentSticker() instanceof OverlaySticker)) {
             float a = f;
-            ((OverlaySticker) this.stickerView.getCurrentSticker()).setOpacity((int) a);
+            ((OverlaySticker) this.stickerView.getCurrentSticker()).setOpacity((int) (a * 255));
             this.stickerView.invalidate();
         }
     }
 
     @Override
     public final void onScanQrCode() {
-        this.stickerView.setControlsHidden(true);
+        this.stickerView.setLocked(true);
         this.stickerDialog = new BusyDialog(this);
         this.stickerDialog.show();
         // clears FLAG_NOT_FOCUSABLE | FLAG_ALT_FOCUSABLE_IM so the dialog can take keyboard input
@@ -283,8 +282,8 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     @Override
     public final void onItalicToggled() {
         if (this.stickerView.getCurrentSticker() != null && (this.stickerView.getCurrentSticker() instanceof TextSticker)) {
-            ((TextSticker) this.stickerView.getCurrentSticker()).toggleItalic(this);
-            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) this.stickerView.getCurrentSticker()).toggleItalic();
+            ((TextSticker) this.stickerView.getCurrentSticker()).resizeText();
         }
         this.stickerView.invalidate();
     }
@@ -298,7 +297,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     public final void onShadowColorCleared() {
         this.stickerView.destroyDrawingCache();
         this.stickerView.buildDrawingCache();
-        ColorPickerDialog2 colorPickerDialog = new ColorPickerDialog2(this, new BitmapDrawable(this.stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog2.ColorPickListener() {
+        ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, new BitmapDrawable(this.stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog.ColorPickListener() {
             @Override
             public final void onColorPicked(int i) {
                 GreetingsMakerReadyMadeActivity2.this.onShadowColorPicked(i);
@@ -311,7 +310,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     public final void onTextEdited(String str) {
         if (this.stickerView.getCurrentSticker() instanceof TextSticker) {
             ((TextSticker) this.stickerView.getCurrentSticker()).text = str;
-            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) this.stickerView.getCurrentSticker()).resizeText();
         }
         this.stickerView.invalidate();
     }
@@ -338,9 +337,9 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
             if (intent != null) {
                 Uri data = intent.getData();
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.g(R.layout.layout_loading_dialog);
-                builder.b();
-                final AlertDialog builder2 = builder.a();
+                builder.setView(R.layout.layout_loading_dialog);
+                builder.setCancelable(false);
+                final AlertDialog builder2 = builder.create();
                 builder2.show();
                 Thread thread = new Thread(new Runnable() {
                     @Override
@@ -392,17 +391,19 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
                     imageUri = uri;
                     // On success the cropped image is loaded into imageView. On failure a "failed
                     // to save" toast is shown.
-                    com.bumptech.glide.b_2.c(this).c(this).b(imageUri).C(new ImageLoadListener<Drawable>() {
+                    com.bumptech.glide.Glide.with(this).load(imageUri).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
-                        public final void onResourceReady(Object loadedResource) {
+                        public boolean onResourceReady(Drawable loadedResource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             Drawable bitmapDrawable = (Drawable) loadedResource;
+                            return false;
                         }
 
                         @Override
-                        public final void onLoadFailed(r_2 error) {
+                        public boolean onLoadFailed(GlideException error, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                             Toast.makeText(GreetingsMakerReadyMadeActivity2.this, GreetingsMakerReadyMadeActivity2.this.getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();
+                            return false;
                         }
-                    }).y(imageView);
+                    }).into(imageView);
                 }
             }
         } else if (i2 == 96) {
@@ -429,35 +430,34 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.activity_greetings_maker2);
-        getSupportActionBar().r(getString(R.string.editing));
-        getSupportActionBar().o(true);
+        setContentView(R.layout.activity_greetings_maker);
+        getSupportActionBar().setTitle(getString(R.string.editing));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         openOrCreateDatabase("InvitationMakerDB", 0, null);
         stickerView = (StickerView) findViewById(R.id.greetings_frame);
         // Drawing cache is kept enabled because share and the color pickers snapshot this view.
         stickerView.setDrawingCacheEnabled(true);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.g(R.layout.layout_loading_dialog);
-        builder.b();
+        builder.setView(R.layout.layout_loading_dialog);
+        builder.setCancelable(false);
         // This dialog is built but never kept or shown.
-        builder.a();
+        builder.create();
 
-        Object lock = ResourceHelper.lock;
 
-        Drawable closeDrawable = ResourceHelper.DrawableLoader.load(this, R.drawable.sticker_ic_close_white_18dp);
+        Drawable closeDrawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp);
         // The second DrawableSticker argument appears to be the corner the control icon sits in.
         // close uses 0, flip 1, copy 2 and scale 3.
         DrawableSticker closeSticker = new DrawableSticker(closeDrawable, 0);
 
         closeSticker.iconEvent = new n_2();
 
-        Drawable scaleDrawable = ResourceHelper.DrawableLoader.load(this, R.drawable.sticker_ic_scale_white_18dp);
+        Drawable scaleDrawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp);
         DrawableSticker scaleSticker = new DrawableSticker(scaleDrawable, 3);
 
         scaleSticker.iconEvent = new ScaleIconEvent();
 
-        Drawable contentDrawable = ResourceHelper.DrawableLoader.load(this, R.drawable.ic_baseline_content_copy_24);
+        Drawable contentDrawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_baseline_content_copy_24);
         DrawableSticker contentSticker = new DrawableSticker(contentDrawable, 2);
 
         // duplicates the selected sticker unless it is locked
@@ -475,21 +475,20 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
                 if (stickerView.getCurrentSticker() != null && !stickerView.getCurrentSticker().locked) {
                     if (stickerView.getCurrentSticker() instanceof TextSticker) {
                         TextSticker textSticker2 = (TextSticker) stickerView.getCurrentSticker();
-                        TextSticker textSticker3 = new TextSticker(GreetingsMakerReadyMadeActivity2.this, textSticker2.source, textSticker2.text);
-                        textSticker3.setFont(ResourcesCompat.getFont(GreetingsMakerReadyMadeActivity2.this, FontRegistry.findFontId(textSticker2.fontName)), textSticker2.fontName);
+                        TextSticker textSticker3 = new TextSticker(GreetingsMakerReadyMadeActivity2.this, textSticker2.overlayId, textSticker2.text);
+                        textSticker3.setTypeface(ResourcesCompat.getFont(GreetingsMakerReadyMadeActivity2.this, FontRegistry.findFontId(textSticker2.fontName)), textSticker2.fontName);
                         textSticker3.setBold(textSticker2.bold);
                         textSticker3.setItalic(textSticker2.italic);
                         textSticker3.setUnderline(textSticker2.underline);
                         textSticker3.setStrikeThrough(textSticker2.strikeThrough);
-                        textSticker3.setStrokeWidth(textSticker2.strokeWidth);
-                        textSticker3.setStrokeColor(textSticker2.strokeColor);
+                                                textSticker3.setFillStroke(textSticker2.fillStroke);
                         textSticker3.setShadowRadius(textSticker2.shadowRadius);
                         textSticker3.setShadowColor(textSticker2.shadowColor);
                         textSticker3.setTextColor(textSticker2.textColor);
                         stickerView.addSticker(textSticker3);
                         // refresh runs after addSticker so the new sticker is laid out with all
                         // the copied attributes.
-                        textSticker3.refresh();
+                        textSticker3.resizeText();
                     } else if (!(stickerView.getCurrentSticker() instanceof DrawableSticker)) {
                         return;
                     } else {
@@ -499,7 +498,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
                         // The drawable copy dereferences overlayType without a null check, so a
                         // null overlayType throws here.
                         drawableSticker2.overlayType = drawableSticker.overlayType.toString();
-                        drawableSticker2.color = drawableSticker.color;
+                        drawableSticker2.colorFilter = drawableSticker.colorFilter;
                         stickerView.addSticker(drawableSticker2);
                     }
                     stickerView.invalidate();
@@ -507,7 +506,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
             }
         };
 
-        Drawable replaceDrawable = ResourceHelper.DrawableLoader.load(this, R.drawable.sticker_ic_flip_white_18dp);
+        Drawable replaceDrawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp);
         DrawableSticker flipSticker = new DrawableSticker(replaceDrawable, 1);
 
         flipSticker.iconEvent = new i0_2();
@@ -519,16 +518,16 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
         arrayList.add(flipSticker);
         arrayList.add(contentSticker);
 
-        this.stickerView.stickerListener = new StickerView.StickerViewListener() {
+        this.stickerView.stickerViewListener = new StickerView.StickerViewListener() {
             @Override
-            public final void onStickerDeleted() {
+            public final void onStickerRemoved() {
                 if (GreetingsMakerReadyMadeActivity2.this.fragmentOpen) {
                     GreetingsMakerReadyMadeActivity2.this.onBackPressed();
                 }
             }
 
             @Override
-            public final void onBlankTouched() {
+            public final void onBackgroundClicked() {
                 if (GreetingsMakerReadyMadeActivity2.this.fragmentOpen) {
                     GreetingsMakerReadyMadeActivity2.this.onBackPressed();
                 }
@@ -563,13 +562,14 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
             public final void onStickerClicked(OverlayItem aVar) {
                 GreetingsMakerReadyMadeActivity2 _this = GreetingsMakerReadyMadeActivity2.this;
                 if (_this.fragmentOpen) {
-                    _this.getSupportFragmentManager().N();
+                    _this.getSupportFragmentManager().popBackStack();
                 }
                 if (aVar instanceof TextSticker) {
                     GreetingsMakerReadyMadeActivity2.this.fragmentOpen = false;
                     stickerView.getCurrentSticker();
                     if (!GreetingsMakerReadyMadeActivity2.this.fragmentOpen) {
                         GreetingsMakerReadyMadeActivity2.this.fragmentOpen = true;
+                        openFormatText((TextSticker) aVar);
                     }
                 } else if (aVar instanceof OverlaySticker) {
                     GreetingsMakerReadyMadeActivity2.this.fragmentOpen = false;
@@ -581,15 +581,15 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
 
                                 FragmentManager fragmentManager = GreetingsMakerReadyMadeActivity2.this.getSupportFragmentManager();
                                 fragmentManager.getClass();
-                                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                 float opacity2 = ((OverlaySticker) stickerView.getCurrentSticker()).opacity;
                                 Fragment formatFragment2 = new FormatFrameFragment();
                                 Bundle bundle2 = new Bundle();
-                                bundle2.putFloat("opacity", opacity2);
-                                formatFragment2.T(bundle2);
-                                fragmentTransaction.f(R.id.greetings_maker_base, formatFragment2, "format sticker");
-                                fragmentTransaction.c();
-                                fragmentTransaction.h(false);
+                                bundle2.putFloat("opacity", opacity2 / 255f);
+                                formatFragment2.setArguments(bundle2);
+                                fragmentTransaction.replace(R.id.greetings_maker_base, formatFragment2, "format sticker");
+                                fragmentTransaction.addToBackStack(null);
+                                fragmentTransaction.commit();
                             }
                         } else if (aVar.overlayType.equals("overlay_type_sticker")) {
                             GreetingsMakerReadyMadeActivity2.this.stickerView.getCurrentSticker();
@@ -615,29 +615,26 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
             this.readyMadeModel = (ReadyMadeModel) this.getIntent().getSerializableExtra("MODEL");
         } else {
             Toast.makeText(this, getString(R.string.error_occured), Toast.LENGTH_SHORT).show();
-            // finish() does not return from onCreate, so the code below still runs with
-            // readyMadeModel null. The loader thread then fails inside its try block and only
-            // prints the error.
             finish();
+            return;
         }
         AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-        builder2.g(R.layout.layout_loading_dialog);
-        builder2.b();
-        this.loadingDialog = builder2.a();
+        builder2.setView(R.layout.layout_loading_dialog);
+        builder2.setCancelable(false);
+        this.loadingDialog = builder2.create();
         this.loadingDialog.show();
         // Existing stickers are cleared, then "main.main_remote_uri" is read from the card JSON.
         // Overlay creation is posted back to the base view so it runs on the UI thread.
         new Thread(new Runnable() {
             @Override
             public final void run() {
-                stickerView.clearStickers();
+                stickerView.removeAllStickers();
 
                 try {
                     JSONObject jSONObject = new JSONObject(readyMadeModel.json);
                     String string = jSONObject.getJSONObject("main").getString("main_remote_uri");
                     imageUri = Uri.parse(string);
-                    // setImageURI is a view call made from this worker thread.
-                    imageView.setImageURI(Uri.parse(string));
+                    runOnUiThread(() -> imageView.setImageURI(Uri.parse(string)));
 
                     findViewById(R.id.greetings_maker_base).post(new OverlayLoader22(GreetingsMakerReadyMadeActivity2.this, jSONObject));
                 } catch (Exception e2) {
@@ -648,10 +645,10 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
 
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The add-component fragment is not put on the back stack.
-        fragmentTransaction.f(R.id.greetings_maker_base, new AddComponentFragment(), "add component");
-        fragmentTransaction.h(false);
+        fragmentTransaction.replace(R.id.greetings_maker_base, new AddComponentFragment(), "add component");
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -668,7 +665,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
             try {
                 // Controls are hidden before the snapshot so the selection handles are not drawn
                 // into the shared image.
-                stickerView.setControlsHidden(true);
+                stickerView.setLocked(true);
                 stickerView.destroyDrawingCache();
                 stickerView.buildDrawingCache();
                 Bitmap drawingCache = stickerView.getDrawingCache();
@@ -683,8 +680,8 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
                 FileOutputStream fileOutputStream = new FileOutputStream(str);
                 drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 Calendar.getInstance().setTimeInMillis(System.currentTimeMillis());
-                stickerView.setControlsHidden(false);
-                runOnUiThread(new ShareImageTask(this, str));
+                stickerView.setLocked(false);
+                runOnUiThread(new ShareRunnable(this, str));
             } catch (Exception e2) {
                 e2.printStackTrace();
                 this.runOnUiThread(new ReadyMadeFailedSaveToastRunnable(this));
@@ -694,10 +691,10 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
                 stickerView.destroyDrawingCache();
             }
         } else if (item.getItemId() == R.id.greetings_maker_save) {
-            new RenameDialog(new SaveDesignListener2(this)).c0(this.getSupportFragmentManager(), "rename greetings");
+            new RenameDialog(new SaveDesignListener2(this)).show(this.getSupportFragmentManager(), "rename greetings");
         } else if (item.getItemId() == R.id.greetings_maker_stack) {
             // The stack dialog is opened with an empty list.
-            new StackDialog(this, new ArrayList<>(), this).show();
+            new StackDialog(this, stickerView.layers(), this).show();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -714,7 +711,12 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     }
 
     @Override
-    public final void addStickerFromPath(String str) {
+    public final void showMessageDialog(String message) {
+        new MessageDialog(this, message).show();
+    }
+
+    @Override
+    public final void addImageSticker(String str) {
         OverlayItem drawableSticker = new DrawableSticker((BitmapDrawable) Drawable.createFromPath(str), 2, str);
         drawableSticker.overlayType = "overlay_type_sticker";
         this.stickerView.addSticker(drawableSticker);
@@ -722,7 +724,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
 
     @Override
     public final void onAddFrame() {
-        this.stickerView.setControlsHidden(true);
+        this.stickerView.setLocked(true);
         // Hides the controls while the frame picker is open. The dismiss listener is registered
         // after show.
         FrameSelectionDialog frameSelectionDialog = new FrameSelectionDialog(this, DEFAULT_VALUE);
@@ -734,7 +736,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     public final void onShadowColorPicked(int i) {
         if (this.stickerView.getCurrentSticker() != null && (this.stickerView.getCurrentSticker() instanceof TextSticker)) {
             ((TextSticker) this.stickerView.getCurrentSticker()).setShadowColor(i);
-            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) this.stickerView.getCurrentSticker()).resizeText();
         }
         this.stickerView.invalidate();
     }
@@ -743,7 +745,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     public final void onTextColorReset() {
         this.stickerView.destroyDrawingCache();
         this.stickerView.buildDrawingCache();
-        ColorPickerDialog2 colorPickerDialog = new ColorPickerDialog2(this, new BitmapDrawable(this.stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog2.ColorPickListener() {
+        ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, new BitmapDrawable(this.stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog.ColorPickListener() {
             @Override
             public final void onColorPicked(int i) {
                 if (stickerView.getCurrentSticker() instanceof TextSticker) {
@@ -774,14 +776,14 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
             TextSticker textSticker = (TextSticker) this.stickerView.getCurrentSticker();
             textSticker.bold = textSticker.bold ^ true;
             textSticker.textPaint.setFakeBoldText(textSticker.bold);
-            ((TextSticker) this.stickerView.getCurrentSticker()).refresh();
+            ((TextSticker) this.stickerView.getCurrentSticker()).resizeText();
         }
         this.stickerView.invalidate();
     }
 
     @Override
     public final void onColorChanged(int i) {
-        ((OverlaySticker) this.stickerView.getCurrentSticker()).setColor(i);
+        ((OverlaySticker) this.stickerView.getCurrentSticker()).setColorFilter(i);
         this.stickerView.invalidate();
     }
 
@@ -789,7 +791,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     public final void onColorReset() {
         this.stickerView.destroyDrawingCache();
         this.stickerView.buildDrawingCache();
-        ColorPickerDialog2 colorPickerDialog = new ColorPickerDialog2(this, new BitmapDrawable(this.stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog2.ColorPickListener() {
+        ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, new BitmapDrawable(this.stickerView.getDrawingCache()).getConstantState().newDrawable().mutate(), new ColorPickerDialog.ColorPickListener() {
             @Override
             public final void onColorPicked(int i) {
                 GreetingsMakerReadyMadeActivity2.this.onColorChanged(i);
@@ -802,6 +804,15 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     public final void onStickerSelected(String str, String str2, String str3) {
         SimpleStickerModel simpleStickerModel = new SimpleStickerModel(str2, str, str3);
         simpleStickerModel.insert(this);
-        new ImageSticker2(this, new ComponentInfo(0.0f, 0.0f, DimensionUtils.dpToPx(this, 200.0f), DimensionUtils.dpToPx(this, 200.0f), 0, false, 0.0f, 0.0f, "", -16777216, "", false, false, false, false, false, false, 0, 0, simpleStickerModel.getLocalUri(), 0));
+        DrawableSticker sticker = new DrawableSticker(Drawable.createFromPath(simpleStickerModel.getLocalUri()), 2, simpleStickerModel.getLocalUri());
+        sticker.overlayType = "overlay_type_sticker";
+        stickerView.addSticker(sticker);
+    }
+
+    /** Opens the text format panel for a tapped text sticker. */
+    public final void openFormatText(TextSticker sticker) {
+        FormatTextFragment fragment = new FormatTextFragment();
+        fragment.setArguments(sticker.formatArguments());
+        getSupportFragmentManager().beginTransaction().replace(R.id.greetings_maker_base, fragment, "format text").addToBackStack(null).commit();
     }
 }

@@ -36,16 +36,16 @@ public final class OverlayLoader implements Runnable {
     public void run() {
 
         //posting through each view in turn so the overlays are loaded after layout
-        activity.findViewById(R.ResourceIds.greetings_maker_base).post(new Runnable() {
+        activity.findViewById(R.id.greetings_maker_base).post(new Runnable() {
             @Override
             public void run() {
-                activity.findViewById(R.ResourceIds.rl_parent).post(new Runnable() {
+                activity.findViewById(R.id.rl_parent).post(new Runnable() {
                     @Override
                     public void run() {
                         activity.stickerView.post(new Runnable() {
                             @Override
                             public void run() {
-                                activity.posterView.post(new Runnable() {
+                                activity.imageView.post(new Runnable() {
                                     @Override
                                     public void run() {
 
@@ -140,7 +140,7 @@ public final class OverlayLoader implements Runnable {
                                                         // The frame colour filter is also optional and is
                                                         // parsed as a signed int colour.
                                                         try {
-                                                            sticker.setFrameColorFilter(Integer.parseInt(overlay.getString("overlay_frame_color_filter")));
+                                                            sticker.setColorFilter(Integer.parseInt(overlay.getString("overlay_frame_color_filter")));
                                                         } catch (Exception e) {
                                                             e.printStackTrace();
                                                         }
@@ -189,9 +189,9 @@ public final class OverlayLoader implements Runnable {
                                                         tSticker.setStrikeThrough(overlay_strike_through);
                                                         tSticker.setFillStroke(overlay_fill_stroke);
 
-                                                        tSticker.setNeonEnabled(overlay_neon_enabled);
-                                                        tSticker.setNeonColor(overlay_neon_color);
-                                                        tSticker.setNeonRadius(overlay_neon_radius);
+                                                        tSticker.setShadow(overlay_neon_enabled);
+                                                        tSticker.setShadowColor(overlay_neon_color);
+                                                        tSticker.setShadowRadius(overlay_neon_radius);
                                                         try {
                                                             // The text size is stored unscaled and converted to
                                                             // pixels here. The paint, paintTextSize and textSize
@@ -200,7 +200,7 @@ public final class OverlayLoader implements Runnable {
                                                             float text_size = Float.parseFloat(overlay.getString("overlay_text_size"));
                                                             text_size = DimensionUtils.dpToPx(activity, text_size);
                                                             tSticker.textPaint.setTextSize(text_size);
-                                                            tSticker.paintTextSize = tSticker.textPaint.getTextSize();
+                                                            tSticker.textSize = tSticker.textPaint.getTextSize();
                                                             tSticker.textSize = text_size;
                                                         } catch (Exception e) {
                                                             e.printStackTrace();
@@ -225,7 +225,7 @@ public final class OverlayLoader implements Runnable {
                                                 //deselecting the current sticker
                                                 if (activity.stickerView.getCurrentSticker() != null) {
                                                     activity.stickerView.handlingSticker = null;
-                                                    activity.stickerView.selectedSticker = null;
+                                                    activity.stickerView.handlingSticker = null;
                                                     activity.stickerView.invalidate();
                                                 }
                                             } catch (Exception e) {

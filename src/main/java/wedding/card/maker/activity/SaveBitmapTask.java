@@ -15,6 +15,8 @@ public final class SaveBitmapTask implements Runnable {
 
     public final SaveDesignListener listener;
     public final String fileName;
+    /** The picture written, for the design-complete screen. */
+    public String savedPath;
 
     public SaveBitmapTask(final SaveDesignListener listener, final String fileName) {
         this.listener = listener;
@@ -25,7 +27,7 @@ public final class SaveBitmapTask implements Runnable {
     public final void run() {
         try {
             // Capture mode is on for the drawing-cache render; the listener turns it off.
-            listener.activity.stickerView.setCapturing(true);
+            listener.activity.stickerView.setLocked(true);
             listener.activity.stickerView.buildDrawingCache(true);
 
             Bitmap bitmap = listener.activity.stickerView.getDrawingCache();
@@ -37,6 +39,7 @@ public final class SaveBitmapTask implements Runnable {
             // The timestamp suffix keeps repeated saves under the same name from overwriting each
             // other.
             final String file_path = StoragePaths.getThumbnailsDir(listener.activity) + fileName + "_" + System.currentTimeMillis() + ".jpg";
+            savedPath = file_path;
             try (final FileOutputStream fOut = new FileOutputStream(file_path)) {
                 // Quality 100 is the highest JPEG quality; try-with-resources closes the stream.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);

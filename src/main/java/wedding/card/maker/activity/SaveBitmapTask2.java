@@ -15,6 +15,8 @@ public final class SaveBitmapTask2 implements Runnable {
 
     public final SaveDesignListener2 listener;
     public final String fileName;
+    /** The picture written, for the design-complete screen. */
+    public String savedPath;
 
     public SaveBitmapTask2(final SaveDesignListener2 listener, final String fileName) {
         this.listener = listener;
@@ -25,7 +27,7 @@ public final class SaveBitmapTask2 implements Runnable {
     public final void run() {
         try {
             // Capture mode stays on until the listener resets it.
-            listener.activity.stickerView.setCapturing(true);
+            listener.activity.stickerView.setLocked(true);
             listener.activity.stickerView.buildDrawingCache(true);
 
             Bitmap bitmap = listener.activity.stickerView.getDrawingCache();
@@ -36,6 +38,7 @@ public final class SaveBitmapTask2 implements Runnable {
             }
             // The time suffix keeps file names unique for repeated saves.
             final String file_path = StoragePaths.getThumbnailsDir(listener.activity) + fileName + "_" + System.currentTimeMillis() + ".jpg";
+            savedPath = file_path;
             try (final FileOutputStream fOut = new FileOutputStream(file_path)) {
                 // Max JPEG quality; the stream closes automatically.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);

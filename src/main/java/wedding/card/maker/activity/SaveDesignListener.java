@@ -43,12 +43,12 @@ public final class SaveDesignListener implements RenameDialog.TextInputListener 
         } finally {
             dlg.dismiss();
             // Reset here because the worker turns capture on and never turns it off.
-            activity.stickerView.setCapturing(false);
+            activity.stickerView.setLocked(false);
         }
     }
 
     @Override
-    public final void onCancel() {
+    public final void onCancelled() {
         
     }
 }

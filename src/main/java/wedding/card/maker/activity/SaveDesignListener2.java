@@ -42,12 +42,12 @@ public final class SaveDesignListener2 implements RenameDialog.TextInputListener
         } finally {
             dlg.dismiss();
             // The worker enables capture, so it is reset here.
-            activity.stickerView.setCapturing(false);
+            activity.stickerView.setLocked(false);
         }
     }
 
     @Override
-    public final void onCancel() {
+    public final void onCancelled() {
         
     }
 }

@@ -63,7 +63,7 @@ public final class SaveListener implements RenameDialog.TextInputListener {
 
         // Editing is locked before rendering starts on a background thread, so the stickers cannot
         // change while the bitmap is drawn. Nothing here unlocks it.
-        activity.stickerView.setEditLocked(true); //locking stickerview so that its not editable anymore
+        activity.stickerView.setLocked(true); //locking stickerview so that its not editable anymore
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -77,7 +77,7 @@ public final class SaveListener implements RenameDialog.TextInputListener {
 
                     File posterFile = new File(savePath);
 
-                    Drawable posterDrawable = activity.posterView.getDrawable();
+                    Drawable posterDrawable = activity.imageView.getDrawable();
                     // These two exception types are ignored, so a failed render still goes on to
                     // record the path and report success, even if no file was written.
                     try {
@@ -87,15 +87,15 @@ public final class SaveListener implements RenameDialog.TextInputListener {
                     Calendar c1 = Calendar.getInstance();
                     c1.setTimeInMillis(System.currentTimeMillis());
 
-                    activity.greetingsModel.thumbnail = savePath;
-                    activity.greetingsModel.update(activity);
+                    activity.model.thumbnail = savePath;
+                    activity.model.update(activity);
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Toast.makeText(activity, activity.getString(R.string.saved), Toast.LENGTH_SHORT).show();
                             AdTracker.showInterstitial(activity);
                             Intent intent = new Intent(activity, DesignCompleteActivity.class);
-                            intent.putExtra("MODEL", activity.greetingsModel);
+                            intent.putExtra("MODEL", activity.model);
                             activity.startActivity(intent);
                         }
                     });

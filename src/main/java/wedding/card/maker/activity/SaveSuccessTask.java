@@ -3,6 +3,9 @@ package wedding.card.maker.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
+import wedding.card.maker.Models.GreetingsModel;
+import wedding.card.maker.Models.ReadyMadeModel;
+
 import wedding.card.maker.R;
 
 /**
@@ -21,7 +24,8 @@ public final class SaveSuccessTask implements Runnable {
         Toast.makeText(bitmapTask.listener.activity, bitmapTask.listener.activity.getString(R.string.saved), Toast.LENGTH_SHORT).show();
         final Intent intent = new Intent(bitmapTask.listener.activity, DesignCompleteActivity.class);
         // Carries the ready-made model on to the next screen under "MODEL".
-        intent.putExtra("MODEL", bitmapTask.listener.activity.readyMadeModel);
+        final ReadyMadeModel template = bitmapTask.listener.activity.readyMadeModel;
+        intent.putExtra("MODEL", new GreetingsModel(template.id, bitmapTask.fileName, bitmapTask.savedPath, 0, 0, false, 0, 0, 0, template.json, bitmapTask.savedPath));
         bitmapTask.listener.activity.startActivity(intent);
     }
 }

@@ -52,13 +52,13 @@ public final class ShareThumbnailTask implements Runnable {
         try {
             // If rendering fails, the design still records this path even though the file may not
             // exist.
-            BitmapSaver.save(thumbnailFile, stickerView.createBitmap(backgroundDrawable));
+            BitmapSaver.save(thumbnailFile, stickerView.renderBitmap(backgroundDrawable));
         } catch (IllegalArgumentException | IllegalStateException ignored) {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        stickerView.setEditMode(false);
-        GreetingsModel thumbnailModel = activity.greetingsModel;
+        stickerView.setLocked(false);
+        GreetingsModel thumbnailModel = activity.model;
         thumbnailModel.thumbnail = thumbnailPath;
         thumbnailModel.update(activity);
 
@@ -71,14 +71,14 @@ public final class ShareThumbnailTask implements Runnable {
 
                 // The authority must match the FileProvider declared as package name plus
                 // ".provider". Sharing needs a content URI instead of a file URI.
-                Uri imageUri = FileProvider.d(activity, context.getApplicationContext().getPackageName() + ".provider", new File(thumbnailPath));
+                Uri imageUri = FileProvider.getUriForFile(activity, context.getApplicationContext().getPackageName() + ".provider", new File(thumbnailPath));
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                 sendIntent.setType("image/*");
                 // The dialog is dismissed on the UI thread only after the share intent is ready.
                 progressDialog.dismiss();
-                AdTracker.launchIntent(context, sendIntent);
+                AdTracker.launchIntent(activity, sendIntent);
             }
         });
     }

@@ -34,10 +34,10 @@ public final class StickerOverlayTask implements Runnable {
         sticker.overlayType = "overlay_type_sticker";
 
         SaveStickerTask task = this.saveTask;
-        task.activity.overlayLayout.addOverlay(sticker);
+        task.activity.stickerView.addSticker(sticker);
         // The JSON is rebuilt after the overlay is added, so the saved model includes the new
         // sticker.
-        task.activity.greetingsModel.json = task.activity.buildJson();
-        task.activity.greetingsModel.update(task.activity);
+        task.activity.model.json = task.activity.buildJson();
+        task.activity.model.update(task.activity);
     }
 }
