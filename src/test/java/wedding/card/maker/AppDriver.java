@@ -103,6 +103,24 @@ public final class AppDriver {
         return intent;
     }
 
+    /** The list a dialog shows, laid out. */
+    public static RecyclerView listIn(android.app.Dialog dialog) {
+        RecyclerView list = findList(dialog.getWindow().getDecorView());
+        layout(list);
+        return list;
+    }
+
+    public static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     public static void collectTexts(View view, List<String> texts) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());

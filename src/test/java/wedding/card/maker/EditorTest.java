@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import android.widget.TextView;
@@ -23,12 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.adapter.StickerAdapter2;
@@ -48,21 +43,12 @@ import wedding.card.maker.mysticker.ImageSticker2;
 import wedding.card.maker.mysticker.Sticker;
 import wedding.card.maker.mysticker.TextSticker2;
 
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class EditorTest {
-    ContentServer server;
+public class EditorTest extends AppTest {
     GreetingsMakerActivity2 editor;
 
     @Before
     public void openTemplate() throws Exception {
-        server = new ContentServer();
-        editor = AppDriver.openEditor(AppDriver.pickTemplate(AppDriver.startApp(server), 1));
-    }
-
-    @After
-    public void stop() {
-        server.close();
+        editor = AppDriver.openEditor(AppDriver.pickTemplate(main, 1));
     }
 
     /** The design as saved in InvitationInfo. */
@@ -104,23 +90,6 @@ public class EditorTest {
         AppDriver.idle();
     }
 
-    RecyclerView listIn(Dialog dialog) {
-        RecyclerView list = findList(dialog.getWindow().getDecorView());
-        AppDriver.layout(list);
-        return list;
-    }
-
-    static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void formatTextStylesTheTouchedText() {
         TextSticker2 text = (TextSticker2) editor.stickerFrame.getStickers().get(0);
@@ -147,12 +116,12 @@ public class EditorTest {
     @Test
     public void aStickerFromACategoryIsDownloadedAndPlaced() throws Exception {
         editor.findViewById(R.id.img_add_sticker).performClick();
-        RecyclerView categories = listIn(ShadowDialog.getLatestDialog());
+        RecyclerView categories = AppDriver.listIn(ShadowDialog.getLatestDialog());
         categories.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null
-                && findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getAdapter() instanceof StickerAdapter2);
+        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && AppDriver.findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null
+                && AppDriver.findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getAdapter() instanceof StickerAdapter2);
         Dialog stickers = ShadowDialog.getLatestDialog();
-        listIn(stickers).findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppDriver.listIn(stickers).findViewHolderForAdapterPosition(1).itemView.performClick();
         AppDriver.waitUntil(() -> editor.stickerFrame.getStickerCount() == 3);
         assertFalse(stickers.isShowing());
         ImageSticker2 added = (ImageSticker2) editor.stickerFrame.getStickers().get(2);
@@ -164,7 +133,7 @@ public class EditorTest {
     @Test
     public void aFrameIsDownloadedPlacedAndItsOpacitySet() throws Exception {
         editor.findViewById(R.id.img_add_frame).performClick();
-        listIn(ShadowDialog.getLatestDialog()).findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppDriver.listIn(ShadowDialog.getLatestDialog()).findViewHolderForAdapterPosition(1).itemView.performClick();
         AppDriver.waitUntil(() -> editor.stickerFrame.getStickerCount() == 3);
         ImageSticker frame = (ImageSticker) editor.stickerFrame.getStickers().get(2);
         assertTrue(new File(frame.getSticker_uri()).isFile());
@@ -220,7 +189,7 @@ public class EditorTest {
         shadowOf(editor).clickMenuItem(R.id.greetings_maker_stack);
         StackDialog stack = (StackDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, stack.layerList.size());
-        RecyclerView rows = listIn(stack);
+        RecyclerView rows = AppDriver.listIn(stack);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_reorder_lock).performClick();
         assertTrue(editor.stickerFrame.getStickers().get(1).locked);
         stack.layerListener.swapStickers(0, 1);

@@ -17,17 +17,10 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
-
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.assets.StoragePaths;
@@ -40,23 +33,7 @@ import wedding.card.maker.activity.GreetingsMakerActivity2;
 import wedding.card.maker.activity.NewMainActivity;
 import wedding.card.maker.activity.SettingsActivity;
 
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MainScreenTest {
-    ContentServer server;
-    NewMainActivity main;
-
-    @Before
-    public void start() throws Exception {
-        server = new ContentServer();
-        main = AppDriver.startApp(server);
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
-
+public class MainScreenTest extends AppTest {
     /** The next activity started that is not the notification-permission request. */
     static Intent nextLaunch(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();

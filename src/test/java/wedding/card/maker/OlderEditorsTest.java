@@ -9,23 +9,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,21 +32,15 @@ import wedding.card.maker.activity.DesignCompleteActivity;
 import wedding.card.maker.activity.GreetingsMakerActivity;
 import wedding.card.maker.activity.GreetingsMakerReadyMadeActivity;
 import wedding.card.maker.activity.GreetingsMakerReadyMadeActivity2;
-import wedding.card.maker.activity.NewMainActivity;
 import wedding.card.maker.sticker.StickerView;
 import wedding.card.maker.sticker.TextSticker;
 
 /** The older editors, each opened with a design that the app made from a gallery photo. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class OlderEditorsTest {
-    ContentServer server;
+public class OlderEditorsTest extends AppTest {
     GreetingsModel design;
 
     @Before
     public void makeADesign() throws Exception {
-        server = new ContentServer();
-        NewMainActivity main = AppDriver.startApp(server);
         shadowOf(main).clickMenuItem(R.id.choose_from_gallery);
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK,
@@ -62,28 +49,6 @@ public class OlderEditorsTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the gallery request is still on the list of started activities
         }
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
-
-    static RecyclerView list(Dialog dialog) {
-        RecyclerView list = find(dialog.getWindow().getDecorView());
-        AppDriver.layout(list);
-        return list;
-    }
-
-    static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Runs every job of an older editor from its own controls. */
@@ -112,10 +77,10 @@ public class OlderEditorsTest {
 
         editor.findViewById(R.id.img_add_sticker).performClick();
         if (stickerSets) {
-            list(ShadowDialog.getLatestDialog()).findViewHolderForAdapterPosition(0).itemView.performClick();
-            AppDriver.waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null
-                    && find(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getAdapter() instanceof app.adapter.StickerAdapter2);
-            list(ShadowDialog.getLatestDialog()).findViewHolderForAdapterPosition(0).itemView.performClick();
+            AppDriver.listIn(ShadowDialog.getLatestDialog()).findViewHolderForAdapterPosition(0).itemView.performClick();
+            AppDriver.waitUntil(() -> AppDriver.findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null
+                    && AppDriver.findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getAdapter() instanceof app.adapter.StickerAdapter2);
+            AppDriver.listIn(ShadowDialog.getLatestDialog()).findViewHolderForAdapterPosition(0).itemView.performClick();
             AppDriver.waitUntil(() -> stickers.getStickerCount() == 2);
         } else {
             // The ready-made editors offer no sticker sets: their sticker button only says so.
@@ -124,7 +89,7 @@ public class OlderEditorsTest {
         int count = stickers.getStickerCount();
 
         editor.findViewById(R.id.img_add_frame).performClick();
-        list(ShadowDialog.getLatestDialog()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.listIn(ShadowDialog.getLatestDialog()).findViewHolderForAdapterPosition(0).itemView.performClick();
         AppDriver.waitUntil(() -> stickers.getStickerCount() == count + 1);
         OverlayItem frame = stickers.getStickers().get(count);
         assertEquals("overlay_type_frame", frame.overlayType);

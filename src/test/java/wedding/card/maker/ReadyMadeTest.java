@@ -12,36 +12,15 @@ import android.net.ConnectivityManager;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.format.ReadyMadeFragment;
-import content.ContentServer;
 import wedding.card.maker.Models.GreetingsModel;
-import wedding.card.maker.activity.NewMainActivity;
 import wedding.card.maker.dialog.NoInternetDialog;
 import wedding.card.maker.mysticker.StickerTemplate;
 
-@RunWith(RobolectricTestRunner.class)
-public class ReadyMadeTest {
-    ContentServer server;
-    NewMainActivity main;
-
-    @Before
-    public void start() throws Exception {
-        server = new ContentServer();
-        main = AppDriver.startApp(server);
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
-
+public class ReadyMadeTest extends AppTest {
     ReadyMadeFragment openList() {
         main.findViewById(R.id.nm_readymade).performClick();
         AppDriver.idle();

@@ -7,44 +7,28 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.adapter.MyCardAdapter;
 import app.format.SavedDesignFragment;
-import content.ContentServer;
 import wedding.card.maker.Models.GreetingsModel;
 import wedding.card.maker.activity.GreetingsMakerActivity2;
-import wedding.card.maker.activity.NewMainActivity;
 
-@RunWith(RobolectricTestRunner.class)
-public class SavedDesignsTest {
-    ContentServer server;
-    NewMainActivity main;
+public class SavedDesignsTest extends AppTest {
     GreetingsModel made;
 
     @Before
     public void makeADesign() throws Exception {
-        server = new ContentServer();
-        main = AppDriver.startApp(server);
         made = (GreetingsModel) AppDriver.pickTemplate(main, 0).getSerializableExtra("MODEL");
         main.onBackPressed();
         AppDriver.idle();
         main.findViewById(R.id.nm_saved_design).performClick();
         AppDriver.idle();
-    }
-
-    @After
-    public void stop() {
-        server.close();
     }
 
     RecyclerView list() throws InterruptedException {

@@ -15,35 +15,17 @@ import androidx.preference.SwitchPreference;
 import java.io.File;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
-import content.ContentServer;
 import wd.PremiumUtils;
-import wedding.card.maker.Models.GreetingsModel;
 import wedding.card.maker.activity.DesignCompleteActivity;
 import wedding.card.maker.activity.GreetingsMakerActivity2;
 import wedding.card.maker.activity.NewMainActivity;
 import wedding.card.maker.activity.SettingsActivity;
 
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SettingsAndCompleteTest {
-    ContentServer server;
-    NewMainActivity main;
-
-    @Before
-    public void start() throws Exception {
-        server = new ContentServer();
-        main = AppDriver.startApp(server);
-    }
-
+public class SettingsAndCompleteTest extends AppTest {
     @After
-    public void stop() {
-        server.close();
+    public void notPremium() {
         PremiumUtils.setPremiumForTest(false);
     }
 
@@ -53,7 +35,6 @@ public class SettingsAndCompleteTest {
         SettingsActivity settings = AppDriver.open(SettingsActivity.class, AppDriver.nextStarted(main, SettingsActivity.class));
         PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(fragment.findPreference("purchase_cat").isVisible());
-
 
         fragment.findPreference("share").performClick();
         Intent chooser = shadowOf(settings).getNextStartedActivity();
