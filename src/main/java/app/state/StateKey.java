@@ -25,7 +25,7 @@ public final class StateKey {
     }
 
     /**
-     * An empty or null namespace yields a null prefix, so the key is built from the name alone.
+     * An empty or null namespace yields an empty prefix, so the key is built from the name alone.
      */
     public static String qualify(String namespace, String name) {
         return o_2.b(prefix(namespace), name);
@@ -33,7 +33,7 @@ public final class StateKey {
 
     private static String prefix(String namespace) {
         if (TextUtils.isEmpty(namespace)) {
-            return null;
+            return "";
         }
         return o_2.b(namespace, ".");
     }

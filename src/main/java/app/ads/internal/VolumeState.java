@@ -2,7 +2,7 @@ package app.ads.internal;
 
 public final class VolumeState {
     public boolean muted;
-    public float volume;
+    public float volume = -1.0f;
 
     /**
      * A negative stored volume reads as 1.0. For example, -1 gives 1.0 while 0.5 gives 0.5. Zero

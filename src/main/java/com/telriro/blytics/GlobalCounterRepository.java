@@ -42,6 +42,6 @@ class GlobalCounterRepository extends w_2 {
         String data = gson.toJson(key);
         // The key must be built exactly as in i(), or the saved value will never be read back.
         // apply() writes in the background.
-        preferences.edit().putString(StateKey.qualify(key.a, key.b), data).apply();
+        preferences.edit().putString(StateKey.qualify(key.namespace, key.name), data).apply();
     }
 }
