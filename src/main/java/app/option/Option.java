@@ -2,7 +2,6 @@ package app.option;
 
 import android.text.TextUtils;
 
-import com.applovin.exoplayer2.e.d0_2;
 
 import java.security.MessageDigest;
 
@@ -54,7 +53,7 @@ public final class Option<T> {
 
   @Override
   public String toString() {
-    return d0_2.b(new StringBuilder("Option{key='"), key, "'}");
+    return "Option{key='" + key + "'}";
   }
 
   public interface Updater<T> {

@@ -2,19 +2,20 @@ package app.option;
 
 import java.security.MessageDigest;
 
-import app.util.OptionValueMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 public final class Options implements Key {
-  public final OptionValueMap values;
+  public final CachedHashCodeArrayMap values;
 
   public Options() {
-    this.values = new OptionValueMap<>();
+    this.values = new CachedHashCodeArrayMap<>();
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Only options explicitly stored here reach the digest; defaults never do.
-    for (int i = 0; i < values.count; i++) {
+    for (int i = 0; i < values.size(); i++) {
       Option option = (Option) values.keyAt(i);
       Object value = values.valueAt(i);
       Option.Updater updater = option.updater;

@@ -1,11 +1,14 @@
 package app.option;
 
-import app.resource.Resource;
+import android.content.Context;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface Transformation<T> extends Key {
 
   /**
    * Extends Key, so a transformation also contributes to digests.
    */
-  Resource transform(com.bumptech.glide.h_2 context, Resource resource, int outWidth, int outHeight);
+  Resource transform(Context context, Resource resource, int outWidth, int outHeight);
 }
