@@ -19,7 +19,7 @@ public final class WindowInsetsHelper extends ui.WindowControllerBase {
 	public final WindowInsetsController insetsController;
     public WindowInsetsHelper(Window window) {
         // instance is created but not kept
-        new collection.SmallMap<>();
+        new androidx.collection.SimpleArrayMap<>();
         // The controller comes from the window here, so the window must be non-null at
         // construction.
         this.insetsController = window.getInsetsController();

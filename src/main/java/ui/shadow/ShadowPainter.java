@@ -3,7 +3,7 @@ package ui.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import f0.e_2;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds the gradient colors and paints used to draw a shadow that fades from start to end color.
@@ -45,9 +45,9 @@ public final class ShadowPainter {
      * transparent.
      */
     public final void setShadowColor(int i) {
-        this.startColor = e_2.d(i, 68);
-        this.midColor = e_2.d(i, 20);
-        this.endColor = e_2.d(i, 0);
+        this.startColor = ColorUtils.setAlphaComponent(i, 68);
+        this.midColor = ColorUtils.setAlphaComponent(i, 20);
+        this.endColor = ColorUtils.setAlphaComponent(i, 0);
         this.shadowPaint.setColor(this.startColor);
     }
 }
