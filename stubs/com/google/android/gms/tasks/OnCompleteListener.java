@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Play services' OnCompleteListener (not served here): told when a task finishes.
+ */
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener<TResult> {
+    void onComplete(Task<TResult> task);
+}
