@@ -1,0 +1,52 @@
+/*
+ * Stand-in for the ads SDK's binder proxy base (Google's, not served here): writes the interface
+ * token, sends a call through the binder and reads the reply.
+ */
+package com.google.android.gms.internal.ads;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class wd_2 implements IInterface {
+    final IBinder binder;
+    final String descriptor;
+
+    public wd_2(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return binder;
+    }
+
+    /** A parcel that starts with the interface token. */
+    public final Parcel z() {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        return data;
+    }
+
+    /** Sends a call and returns its reply, after any exception it carries is thrown. */
+    public final Parcel R(Parcel data, int code) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            binder.transact(code, data, reply, 0);
+            reply.readException();
+            return reply;
+        } catch (RuntimeException e) {
+            reply.recycle();
+            throw e;
+        } finally {
+            data.recycle();
+        }
+    }
+
+    /** Sends a call whose reply carries nothing but a possible exception. */
+    public final void U1(Parcel data, int code) throws RemoteException {
+        R(data, code).recycle();
+    }
+}
