@@ -1,13 +1,13 @@
 package app.ads.internal;
 
-import com.google.android.gms.internal.ads.c7_2;
-import com.google.android.gms.internal.ads.d7_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.android.gms.internal.ads.f1_2;
 import com.google.android.gms.internal.ads.k20;
-import com.google.android.gms.internal.ads.k8_2;
-import com.google.android.gms.internal.ads.n7_2;
-import com.google.android.gms.internal.ads.q7_2;
-import com.google.android.gms.internal.ads.v7_2;
 import com.google.android.gms.internal.ads.z20;
 
 import java.io.UnsupportedEncodingException;
@@ -19,14 +19,14 @@ import java.util.Map;
  * Request whose parsed result is the response body decoded as a String, which is handed to the
  * body listener on delivery.
  */
-public final class ResponseBodyRequest extends q7_2 {
+public final class ResponseBodyRequest extends Request<String> {
     public final BodyListener listener;
     public final Object lock;
     public final byte[] body;
     public final Map headers;
     public final k20 debugLogger;
 
-    public ResponseBodyRequest(int method, String url, BodyListener listener, ErrorListener errorListener, byte[] body, HashMap headers, k20 debugLogger) {
+    public ResponseBodyRequest(int method, String url, BodyListener listener, Response.ErrorListener errorListener, byte[] body, HashMap headers, k20 debugLogger) {
         super(method, url, errorListener);
         this.lock = new Object();
         this.listener = listener;
@@ -36,11 +36,11 @@ public final class ResponseBodyRequest extends q7_2 {
     }
 
     @Override
-    public final v7_2 a(n7_2 response) {
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
         String decodedString;
-        byte[] data = response.b;
+        byte[] data = response.data;
         try {
-            Map responseHeaders = response.c;
+            Map responseHeaders = response.headers;
             // Falls back to ISO-8859-1 unless the Content-Type header names a charset
             String charset = "ISO-8859-1";
             if (responseHeaders != null) {
@@ -66,19 +66,19 @@ public final class ResponseBodyRequest extends q7_2 {
             // An unsupported charset name falls back to the platform default charset.
             decodedString = new String(data);
         }
-        d7_2 cacheEntry = k8_2.b(response);
-        return new v7_2(decodedString, cacheEntry);
+        Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+        return Response.success(decodedString, cacheEntry);
     }
 
     @Override
-    public final Map c() throws c7_2 {
+    public final Map getHeaders() throws AuthFailureError {
         // A null header map is reported as an empty map, never as null.
         return this.headers == null ? Collections.emptyMap() : this.headers;
     }
 
     @Override
-    public final void e(Object result) {
-        String responseBody = (String) result;
+    public final void deliverResponse(String result) {
+        String responseBody = result;
         k20 logger = this.debugLogger;
         logger.getClass();
         // The body is logged only when debug logging is on and the body is non-null.
@@ -95,7 +95,7 @@ public final class ResponseBodyRequest extends q7_2 {
     }
 
     @Override
-    public final byte[] m() throws c7_2 {
+    public final byte[] getBody() throws AuthFailureError {
         return this.body == null ? null : this.body;
     }
 }

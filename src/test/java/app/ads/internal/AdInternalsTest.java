@@ -12,7 +12,11 @@ import android.content.Intent;
 import com.google.android.gms.ads.internal.util.zzas;
 import com.google.android.gms.internal.ads.k20;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -72,5 +76,26 @@ public class AdInternalsTest {
         assertTrue(k20.c && k20.d);
         assertTrue(new DebugSignalListener(app, "unit").b("signal"));
         assertSame(AdUtil.sharedHandler.getLooper(), android.os.Looper.getMainLooper());
+    }
+
+    @Test
+    public void theBodyRequestDecodesByItsCharsetAndHandsTheBodyOn() throws Exception {
+        BodyListener listener = new BodyListener();
+        k20 logger = new k20();
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("X-Ad", "1");
+        ResponseBodyRequest request = new ResponseBodyRequest(1, "http://127.0.0.1/ad", listener, error -> { }, "q=1".getBytes(), headers, logger);
+        assertEquals("1", request.getHeaders().get("X-Ad"));
+        assertEquals("q=1", new String(request.getBody()));
+        HashMap<String, String> responseHeaders = new HashMap<>();
+        responseHeaders.put("Content-Type", "text/plain; charset=UTF-16");
+        Response<String> response = request.parseNetworkResponse(new NetworkResponse("héllo".getBytes("UTF-16"), responseHeaders));
+        assertEquals("héllo", response.result);
+
+        k20.c = true;
+        k20.d = true;
+        request.deliverResponse(response.result);
+        assertEquals("héllo", listener.get());
+        assertEquals(List.of("onNetworkResponseBody: héllo"), logger.logged);
     }
 }
