@@ -1,26 +1,21 @@
 /*
  * Stand-in for the ads SDK's binder proxy base (Google's, not served here): writes the interface
- * token, sends a call through the binder and reads the reply.
+ * token, sends a call through the binder and reads the reply, as the app's BinderProxy does.
  */
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class wd_2 implements IInterface {
-    final IBinder binder;
+import jalmevex.BinderProxy;
+
+public class wd_2 extends BinderProxy {
     final String descriptor;
 
     public wd_2(IBinder binder, String descriptor) {
-        this.binder = binder;
+        super(binder);
         this.descriptor = descriptor;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return binder;
     }
 
     /** A parcel that starts with the interface token. */
@@ -32,17 +27,7 @@ public class wd_2 implements IInterface {
 
     /** Sends a call and returns its reply, after any exception it carries is thrown. */
     public final Parcel R(Parcel data, int code) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            binder.transact(code, data, reply, 0);
-            reply.readException();
-            return reply;
-        } catch (RuntimeException e) {
-            reply.recycle();
-            throw e;
-        } finally {
-            data.recycle();
-        }
+        return transactAndRead(data, code);
     }
 
     /** Sends a call whose reply carries nothing but a possible exception. */
