@@ -19,7 +19,7 @@ public final class WellaTiaProvider extends ViewOutlineProvider {
     @TargetApi(value = 21)
     public final void getOutline(View view, Outline outline) {
         // The outline follows the chip's ChipDrawable when one is set.
-        ChipDrawable chipDrawable = this.chip.g;
+        ChipDrawable chipDrawable = (ChipDrawable) this.chip.getChipDrawable();
         if (chipDrawable != null) {
             chipDrawable.getOutline(outline);
             return;
