@@ -10,7 +10,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import k6.a_2;
+import app.thread.NamedThreadFactory;
 
 /**
  * Process-wide client that hands requests to a messenger connection, replacing that connection
@@ -40,7 +40,7 @@ public final class MessengerIpcClient {
     public static synchronized MessengerIpcClient getInstance(Context context) {
         synchronized (MessengerIpcClient.class) {
             if (instance == null) {
-                instance = new MessengerIpcClient(context, Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(1, new a_2("MessengerIpcClient"))));
+                instance = new MessengerIpcClient(context, Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(1, new NamedThreadFactory("MessengerIpcClient", false))));
             }
         }
         return instance;

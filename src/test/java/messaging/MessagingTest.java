@@ -135,4 +135,18 @@ public class MessagingTest {
         assertEquals("com.google.android.c2dm.intent.RECEIVE", message.getIntent().getAction());
         parcel.recycle();
     }
+
+    @Test
+    public void theIpcClientNumbersRequestsAndOpensANewConnectionWhenOneIsClosed() {
+        MessengerIpcClient client = MessengerIpcClient.getInstance(RuntimeEnvironment.getApplication());
+        assertSame(client, MessengerIpcClient.getInstance(RuntimeEnvironment.getApplication()));
+        MessengerConnection first = client.queue;
+        Task<Bundle> reply = client.send(new IpcRequest<>(client.nextId(), 1, new Bundle()));
+        assertEquals("SERVICE_NOT_AVAILABLE", reply.getException().getMessage());
+        assertSame(first, client.queue);
+        Task<Bundle> again = client.send(new IpcRequest<>(client.nextId(), 1, new Bundle()));
+        assertFalse(again.isSuccessful());
+        assertTrue(first != client.queue);
+        assertEquals(3, client.nextRequestId);
+    }
 }

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for Google Play services' messenger connection (the SDK's own, not served here): there is
+ * no Play services messenger to bind to on this machine, so the first request it takes fails with
+ * the SDK's "service not available" error and the connection closes; a closed connection takes no
+ * more requests, and the client opens a new one.
+ */
+package messaging;
+
+import java.io.IOException;
+
+public class MessengerConnection {
+    public final MessengerIpcClient client;
+    boolean closed;
+
+    public MessengerConnection(MessengerIpcClient client) {
+        this.client = client;
+    }
+
+    public synchronized boolean enqueue(IpcRequest<?> request) {
+        if (closed) return false;
+        closed = true;
+        request.completionSource.setException(new IOException("SERVICE_NOT_AVAILABLE"));
+        return true;
+    }
+}
