@@ -47,4 +47,22 @@ public class AnalyticsListenersTest {
         assertEquals("share", messages.get(0).getString("name"));
         assertEquals("1", messages.get(0).getBundle("params").getString("card"));
     }
+
+    @Test
+    public void theComponentFactoryRegistersTheConnectorOnTheContainersApi() {
+        MeasurementApi api = new MeasurementApi();
+        List<Integer> ids = new ArrayList<>();
+        AnalyticsMessageHandler sink = (id, extras) -> ids.add(id);
+        components.DependencyContainer container = new components.DependencyContainer() {
+            @SuppressWarnings("unchecked")
+            @Override
+            public <T> T get(Class<T> type) {
+                return (T) (type == MeasurementApi.class ? api : sink);
+            }
+        };
+        EventListenerRegistration registration = (EventListenerRegistration) AnalyticsComponentFactory.INSTANCE.create(container);
+        registration.allowedEvents.add("share");
+        api.logEvent("app", "share", new Bundle());
+        assertEquals(List.of(2), ids);
+    }
 }
