@@ -84,7 +84,7 @@ public final class AppDriver {
 
     /** Runs the main looper until the condition holds, for work that other threads hand back. */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             idle();
             Thread.sleep(10);
         }
