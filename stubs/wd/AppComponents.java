@@ -30,6 +30,10 @@ public final class AppComponents {
         rateManager = new RateManager(new RemoteConfig(preferences), preferences);
     }
 
+    public Preferences getPreferences() {
+        return preferences;
+    }
+
     /** Set when the next return to the app must not show an app-open ad (none are shown here). */
     public boolean ignoreNextAppStart;
 

@@ -13,4 +13,11 @@ public final class Preferences {
     public Preferences(Context context) {
         prefs = context.getSharedPreferences("premium_helper_data", Context.MODE_PRIVATE);
     }
+
+    /** A remote-config value by its key, or the key's default. */
+    @SuppressWarnings("unchecked")
+    public <T> T get(config.PreferenceKeys.Key<T> key) {
+        Object value = prefs.getAll().get(key.name);
+        return value != null && key.defaultValue.getClass().isInstance(value) ? (T) value : key.defaultValue;
+    }
 }

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the premium helper's remote-config keys (the maker's own library, not served): each
+ * key has a name and a default; the ad unit ids are the seven text keys.
+ */
+package config;
+
+public final class PreferenceKeys {
+    public static final class Key<T> {
+        public final String name;
+        public final T defaultValue;
+
+        public Key(String name, T defaultValue) {
+            this.name = name;
+            this.defaultValue = defaultValue;
+        }
+    }
+
+    public static final Key<String> TEXT_ONE = new Key<>("text_one", "");
+    public static final Key<String> TEXT_TWO = new Key<>("text_two", "");
+    public static final Key<String> TEXT_THREE = new Key<>("text_three", "");
+    public static final Key<String> TEXT_FOUR = new Key<>("text_four", "");
+    public static final Key<String> TEXT_FIVE = new Key<>("text_five", "");
+    public static final Key<String> TEXT_SIX = new Key<>("text_six", "");
+    public static final Key<String> TEXT_SEVEN = new Key<>("text_seven", "");
+}
