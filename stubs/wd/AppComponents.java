@@ -1,6 +1,6 @@
 /*
  * Stand-in for the premium helper's singleton (the maker's own library, not served): its
- * preferences, rate manager, interstitial and state, and the app's main activity.
+ * preferences, rate manager, interstitial, state and analytics, and the app's main activity.
  */
 package wd;
 
@@ -22,12 +22,17 @@ public final class AppComponents {
     public final RateManager rateManager;
     public final Interstitial interstitial = new Interstitial();
     public final State state = new State();
+    public final core.Analytics analytics = new core.Analytics();
 
     AppComponents(Application application, Class<? extends Activity> mainActivity) {
         this.application = application;
         this.mainActivity = mainActivity;
         preferences = new Preferences(application);
         rateManager = new RateManager(new RemoteConfig(preferences), preferences);
+    }
+
+    public core.Analytics getAnalytics() {
+        return analytics;
     }
 
     public Preferences getPreferences() {
