@@ -1,10 +1,27 @@
 /*
  * Stand-in for the logging library the premium helper plants its trees in (not served here): a
- * tree is told of each log line with its tag, priority, message and throwable.
+ * tree is told of each log line with its tag, priority, message and throwable; a tagged logger
+ * writes to the device log.
  */
 package logging;
 
+import android.util.Log;
+
 public final class Logger {
+    final String tag;
+
+    public Logger(String tag) {
+        this.tag = tag;
+    }
+
+    public static Logger tag(String tag) {
+        return new Logger(tag);
+    }
+
+    public void log(String message) {
+        Log.d(tag, message);
+    }
+
     public abstract static class LogTree {
         public abstract void log(String tag, int priority, String message, Throwable t);
     }

@@ -6,12 +6,18 @@ import com.telriro.ads.PhConsentManager;
 import com.telriro.ads.PhConsentManager$i$a;
 
 import app.consent.ConsentInformationImpl;
-import app.coroutine.Scopes;
-import app.function.Callback;
-import app.log.Logger;
-import app.ref.ValueRef;
 
-import kotlinx.coroutines.s0_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import logging.Logger;
 
 import ads.ConsentParams;
 
@@ -39,19 +45,19 @@ public final class ConsentTask implements Runnable {
         ConsentParams state = (ConsentParams) this.target;
         PhConsentManager.d_2 result = state.result;
         AppCompatActivity activity = state.activity;
-        Callback dismiss = state.onDismiss;
+        Function0<Unit> dismiss = state.onDismiss;
         PhConsentManager manager = state.manager;
         ConsentInformationImpl consentInfo = (ConsentInformationImpl) state.consentInfo;
         manager.b = consentInfo;
         // The form flow starts only if a form was loaded into formRef.
         boolean available = consentInfo.formLoader.formRef.get() != null;
-        Callback complete = state.onComplete;
+        Function0<Unit> complete = state.onComplete;
 
         if (available) {
           // Holds complete for the form flow; cleared when no consent is needed, so complete runs
           // only once.
-          ValueRef<Callback> dismissRef = new ValueRef<>();
-          dismissRef.value = complete;
+          Ref.ObjectRef<Function0<Unit>> dismissRef = new Ref.ObjectRef<>();
+          dismissRef.element = complete;
 
           int status = consentInfo.getConsentStatus();
           // statuses 1 and 3 need no consent form
@@ -63,15 +69,15 @@ public final class ConsentTask implements Runnable {
               complete.invoke();
             }
             manager.d();
-            dismissRef.value = null;
+            dismissRef.element = null;
           }
 
-          kotlinx.coroutines.scheduling.c_2 dispatcher = s0_2.a;
-          androidx.activity.q_2.k(
-              Scopes.create(kotlinx.coroutines.internal.o_2.a),
-              null,
-              new PhConsentManager$i$a(manager, activity, result, dismiss, dismissRef, null),
-              3);
+          CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+          BuildersKt.launch(
+              CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+              EmptyCoroutineContext.INSTANCE,
+              CoroutineStart.DEFAULT,
+              new PhConsentManager$i$a(manager, activity, result, dismiss, dismissRef, null));
         } else {
           Logger.tag("PhConsentManager").log("No consent form available");
           // Code 2 marks a missing form; the result is delivered before cleanup.

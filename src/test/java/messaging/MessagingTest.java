@@ -20,8 +20,14 @@ import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.telriro.ads.PhConsentManager;
+
+import ads.ConsentParams;
+import app.consent.ConsentInformationImpl;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -30,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessagingTest {
@@ -148,5 +156,42 @@ public class MessagingTest {
         assertFalse(again.isSuccessful());
         assertTrue(first != client.queue);
         assertEquals(3, client.nextRequestId);
+    }
+
+    @Test
+    public void aDisconnectedServiceClosesItsConnection() {
+        MessengerIpcClient client = MessengerIpcClient.getInstance(RuntimeEnvironment.getApplication());
+        MessengerConnection connection = new MessengerConnection(client);
+        new ConsentTask(connection, 0).run();
+        assertFalse(connection.enqueue(new IpcRequest<>(0, 1, new Bundle())));
+    }
+
+    static List<String> consentFlow(int status, boolean formLoaded) {
+        List<String> calls = new ArrayList<>();
+        PhConsentManager manager = new PhConsentManager();
+        manager.f = true;
+        ConsentInformationImpl info = new ConsentInformationImpl(status);
+        if (formLoaded) {
+            info.formLoader.formRef.set(new Object());
+        }
+        PhConsentManager.d_2 result = new PhConsentManager.d_2();
+        new ConsentTask(new ConsentParams(result, null, () -> { calls.add("dismiss"); return Unit.INSTANCE; }, manager, info,
+                () -> { calls.add("complete"); return Unit.INSTANCE; }), 1).run();
+        calls.add("idle");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(info, manager.b);
+        assertSame(result, manager.result);
+        assertTrue(manager.ready && !manager.f);
+        if (result.a != null) {
+            calls.add(result.a.code + " " + result.a.message);
+        }
+        return calls;
+    }
+
+    @Test
+    public void theConsentFlowCompletesOnceAndReportsAMissingForm() {
+        assertEquals(List.of("complete", "idle", "2 No consent form available"), consentFlow(2, false));
+        assertEquals(List.of("complete", "idle", "dismiss"), consentFlow(1, true));
+        assertEquals(List.of("idle", "complete", "dismiss"), consentFlow(2, true));
     }
 }
