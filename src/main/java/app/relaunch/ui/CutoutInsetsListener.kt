@@ -19,11 +19,11 @@ class CutoutInsetsListener(val activity: RelaunchPremiumActivity) : View.OnApply
         val layoutParams = (activity.buttonClose.layoutParams as ConstraintLayout.LayoutParams)
         // Re-anchor the close button depending on which side the cutout starts on
         if (cutout.boundingRects[0].left == 0) {
-          layoutParams.h = ConstraintLayout.LayoutParams.PARENT_ID
-          layoutParams.e = ConstraintLayout.LayoutParams.UNSET
+          layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+          layoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET
         } else {
-          layoutParams.e = ConstraintLayout.LayoutParams.PARENT_ID
-          layoutParams.h = ConstraintLayout.LayoutParams.UNSET
+          layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+          layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
         }
         // Reassigning layoutParams makes the changed constraints take effect.
         activity.buttonClose.layoutParams = layoutParams
