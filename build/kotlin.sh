@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Compiles the app's Kotlin files (src/main/java/**/*.kt, less the ones named as arguments) into
+# Compiles the Kotlin files (src/main/java and stubs, less the ones named as arguments) into
 # target/classes with the Kotlin compiler that Maven copied into target/kotlin/compiler. The Java
 # sources, stubs and R are given as Java source roots, so Kotlin and Java may use each other.
 set -euo pipefail
@@ -10,7 +10,7 @@ while IFS= read -r f; do
   skip=
   for x in "$@"; do [ "src/main/java/$x" = "$f" ] && skip=1; done
   [ -z "$skip" ] && files+=("$f")
-done < <(find src/main/java -name '*.kt' | sort)
+done < <(find src/main/java stubs -name "*.kt" | sort)
 [ ${#files[@]} -eq 0 ] && exit 0
 java -cp "$T/kotlin/compiler/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
   -jvm-target 17 -nowarn -d $T/classes -cp "$T/classes:$(cat $T/kotlin/classpath.txt)" \

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the premium helper's remote-config keys (the maker's own library, not served): each
- * key has a name and a default; the ad unit ids are the seven text keys.
+ * key has a name and a default; the ad unit ids are the seven text keys. Also the ad network in use
+ * and whether banners are loaded ahead.
  */
 package config;
 
@@ -22,4 +23,8 @@ public final class PreferenceKeys {
     public static final Key<String> TEXT_FIVE = new Key<>("text_five", "");
     public static final Key<String> TEXT_SIX = new Key<>("text_six", "");
     public static final Key<String> TEXT_SEVEN = new Key<>("text_seven", "");
+
+    public enum AdsProvider { ADMOB, APPLOVIN }
+
+    public static final Key<Boolean> PRELOAD_BANNERS = new Key<>("preload_banners", false);
 }

@@ -15,4 +15,13 @@ public final class Analytics {
     public void logEvent(Bundle event) {
         events.add(event);
     }
+
+    /** An ad shown, by its type and where it was shown. */
+    public void trackAdShown(ads.AdManager.AdType type, String placement) {
+        Bundle event = new Bundle();
+        event.putString("event", "ad_shown");
+        event.putString("type", type.name());
+        event.putString("placement", placement);
+        events.add(event);
+    }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the logging library the premium helper plants its trees in (not served here): a
  * tree is told of each log line with its tag, priority, message and throwable; a tagged logger
- * writes to the device log.
+ * writes to the device log; as a Kotlin property delegate it gives the premium helper's tagged
+ * logger.
  */
 package logging;
 
@@ -16,6 +17,10 @@ public final class Logger {
 
     public static Logger tag(String tag) {
         return new Logger(tag);
+    }
+
+    public com.telriro.premiumhelper.log.TimberLogger getValue(Object owner, kotlin.reflect.KProperty<?> property) {
+        return new com.telriro.premiumhelper.log.TimberLogger(tag);
     }
 
     public void log(String message) {

@@ -1,6 +1,8 @@
 /*
  * Stand-in for the premium helper's singleton (the maker's own library, not served): its
- * preferences, rate manager, interstitial, state and analytics, and the app's main activity.
+ * preferences, rate manager, interstitial, state and analytics, the app's main activity and its
+ * configuration, and the ad manager it starts with the app (ads come from AdMob; there are none
+ * here, so loads fail plainly).
  */
 package wd;
 
@@ -9,12 +11,21 @@ import android.app.Application;
 
 import com.telriro.premiumhelper.Preferences;
 
+import ads.AdManager;
+import ads.InterstitialLoader;
+import app.ads.SettingsStringProvider;
+import config.PreferenceKeys;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 import je.RateManager;
 import yd.RemoteConfig;
 
 public final class AppComponents {
     public static final Companion Companion = new Companion();
-    static AppComponents instance;
+    public static AppComponents instance;
 
     public final Application application;
     public final Class<? extends Activity> mainActivity;
@@ -23,12 +34,22 @@ public final class AppComponents {
     public final Interstitial interstitial = new Interstitial();
     public final State state = new State();
     public final core.Analytics analytics = new core.Analytics();
+    public final Configuration configuration;
+    public final AdManager adManager;
 
     AppComponents(Application application, Class<? extends Activity> mainActivity) {
         this.application = application;
         this.mainActivity = mainActivity;
         preferences = new Preferences(application);
         rateManager = new RateManager(new RemoteConfig(preferences), preferences);
+        configuration = new Configuration(mainActivity);
+        adManager = new AdManager(application, configuration, PreferenceKeys.AdsProvider.ADMOB);
+        adManager.setAdUnitIdProvider(new SettingsStringProvider());
+        adManager.setInterstitialLoader(new InterstitialLoader());
+    }
+
+    public static AppComponents getInstance() {
+        return instance;
     }
 
     public core.Analytics getAnalytics() {
@@ -55,13 +76,40 @@ public final class AppComponents {
 
         public void init(Application application, Class<? extends Activity> mainActivity) {
             instance = new AppComponents(application, mainActivity);
+            instance.adManager.initialize(GlobalScope.INSTANCE, 5000, instance.adManager.getAdUnitIdProvider().getTextOne(false));
         }
     }
 
-    /** No ads here: an interstitial is never ready, so the caller goes on at once. */
+    /**
+     * Asks the ad manager to load an interstitial. No ads here: one is never ready, so the caller
+     * goes on at once.
+     */
     public static final class Interstitial {
         public boolean showIfReady(Activity activity) {
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> instance.adManager.loadInterstitial(activity, continuation));
             return true;
+        }
+    }
+
+    public static final class Configuration {
+        public final AppConfig appConfig;
+
+        Configuration(Class<? extends Activity> mainActivity) {
+            appConfig = new AppConfig(mainActivity);
+        }
+    }
+
+    public static final class AppConfig {
+        public final Class<? extends Activity> mainActivityClass;
+
+        AppConfig(Class<? extends Activity> mainActivityClass) {
+            this.mainActivityClass = mainActivityClass;
+        }
+
+        /** No debug data in a release configuration. */
+        public android.os.Bundle getDebugData() {
+            return null;
         }
     }
 

@@ -1,6 +1,8 @@
 package ads
 
 import adloading.NativeAdRequest
+import android.app.Activity
+import android.app.Application
 import android.util.Log
 import b5.r2
 import com.applovin.mediation.MaxAd
@@ -10,27 +12,63 @@ import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkSettings
 import com.telriro.premiumhelper.performance.StartupPerformanceTracker
-import com.telriro.premiumhelper.util.OperationResult
+import com.telriro.premiumhelper.util.PHResult as OperationResult
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import app.ads.AppLovinNativeAdWrapper
-import preferences.PreferenceKeys
+import config.PreferenceKeys
+import logging.Logger
+import wd.AppComponents
 
-class AdManager {
+/**
+ * The premium helper builds it with the app, its configuration and the ad network in use, and
+ * starts it with [initialize] at the app's start.
+ */
+class AdManager(
+    val application: Application,
+    val configuration: AppComponents.Configuration,
+    val adProvider: PreferenceKeys.AdsProvider
+) {
+    private val log by Logger("PremiumHelper")
+    val logger get() = log
+    val sdkInitialized = MutableStateFlow(false)
+    private val initialized = CompletableDeferred<Unit>()
+    var bannerViewCache: BannerViewCache? = null
+    var adUnitIdProvider: AdUnitIdProvider? = null
+    var interstitialLoader: InterstitialLoader? = null
+    var isTestMode = false
+
+    enum class AdType { BANNER, BANNER_MEDIUM_RECT, NATIVE, INTERSTITIAL }
+
+    private fun markInitialized() {
+        initialized.complete(Unit)
+    }
+
+    suspend fun awaitInitialization() = initialized.await()
+
+    /** The consent info the premium helper gathers; its consent stand-in has it ready at once. */
+    suspend fun awaitConsentInfo() {}
+
+    fun initialize(scope: CoroutineScope, timeoutMs: Long, adUnitId: String) =
+        InitAdSdkLauncher(scope, timeoutMs, adUnitId).start()
+
+    suspend fun loadInterstitial(activity: Activity) = LoadInterstitialContinuation(this, activity)()
 
     /**
      * Start init ad sdk with timeout.
      */
     private suspend fun initAdSdk(timeoutMs: Long, adUnitId: String) {
         when (adProvider) {
-            PreferenceKeys.Provider.ADMOB -> {
+            PreferenceKeys.AdsProvider.ADMOB -> {
                 val status = try {
                     // Any exception, including TimeoutCancellationException, falls back to
                     // TimeoutInitStatus, so a slow SDK never blocks startup and init is still
@@ -64,7 +102,7 @@ class AdManager {
                     )
                 }
             }
-            PreferenceKeys.Provider.APPLOVIN -> {
+            PreferenceKeys.AdsProvider.APPLOVIN -> {
                 try {
                     withTimeout(timeoutMs) {
                         suspendCancellableCoroutine<z4.b_2> { cont ->
@@ -141,8 +179,6 @@ class AdManager {
         }
     }
 
-    private class NativeAdLoader {
-
         class NativeAdLoadListener(private val continuation: CancellableContinuation<OperationResult<AppLovinNativeAdWrapper>>) :
             NativeAdRequest() {
             override fun onNativeAdLoaded(loader: MaxNativeAdLoader, ad: MaxAd?) {
@@ -164,7 +200,6 @@ class AdManager {
                 continuation.resume(OperationResult.Failure(IllegalStateException(adError.message)))
             }
         }
-    }
 
 
 // An EmptyInitStatus is the z4.b_2 reported once the AppLovin SDK has finished
@@ -181,5 +216,10 @@ class AdManager {
         override fun a(): MutableMap<String, z4.a_2> {
             return mutableMapOf()
         }
+    }
+
+    /** The status reported when the SDK did not finish initializing in time: no adapter statuses. */
+    class TimeoutInitStatus : z4.b_2 {
+        override fun a(): MutableMap<String, z4.a_2> = mutableMapOf()
     }
 }

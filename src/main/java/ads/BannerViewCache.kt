@@ -15,11 +15,11 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.telriro.ads.config.PHAdSize
-import com.telriro.premiumhelper.AppComponents
-import com.telriro.premiumhelper.PreferenceKeys
+import wd.AppComponents
+import config.PreferenceKeys
 import com.telriro.premiumhelper.log.TimberLogger
-import com.telriro.premiumhelper.log.TimberLoggerProperty
-import com.telriro.premiumhelper.util.AdResult
+import logging.Logger as TimberLoggerProperty
+import com.telriro.premiumhelper.util.PHResult as AdResult
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.math.abs
@@ -90,7 +90,7 @@ class BannerViewCache(
         }
 
         when(val mayBeResult = result.result){
-            is AdResult.Error -> {
+            is AdResult.Failure -> {
                 callback.onError(AdLoadError(1, mayBeResult.error.message ?: "", "", null))
             }
             is AdResult.Success -> {
@@ -149,11 +149,11 @@ class BannerViewCache(
                 }
             }else{
                 // An error or timeout ends the loop at once. Only a size mismatch is retried.
-                return AdResultContainer(AdResult.Error(IOException("Can't load banner")), null)
+                return AdResultContainer(AdResult.Failure(IOException("Can't load banner")), null)
             }
         }
         // Reached only after three successful loads that were all the wrong size.
-        return AdResultContainer(AdResult.Error(IOException("Failed to load banner with attempts: $attemptNr")), null)
+        return AdResultContainer(AdResult.Failure(IOException("Failed to load banner with attempts: $attemptNr")), null)
     }
 
     private suspend fun loadBanner(adUnitId: String, size: PHAdSize, callback: AdCallback?): AdResult<View>{
@@ -188,7 +188,7 @@ class BannerViewCache(
                         val format = if(isMrecSize(size)) MaxAdFormat.MREC else MaxAdFormat.BANNER
                         with(MaxAdView(adUnitId, format, application)) {
                             this.setExtraParameter("allow_pause_auto_refresh_immediately", "true")
-                            this.setRevenueListener(AdRevenueReporter)
+                            this.setRevenueListener(AdRevenueReporter.instance)
 
                             val heightPx = if (isMrecSize(size)) {
                                 AppLovinSdkUtils.dpToPx(application, 250)
@@ -214,7 +214,7 @@ class BannerViewCache(
                 // The load listener may already have resumed the continuation, and resuming it
                 // twice throws.
                 if (continuation.isActive) {
-                    continuation.resume(AdResult.Error(ex))
+                    continuation.resume(AdResult.Failure(ex))
                 }
             }
 
@@ -228,7 +228,7 @@ class BannerViewCache(
         preloading = true
         CoroutineScope(Dispatchers.Main).launch {
             val result = loadBanner(adUnitId, size, PreloadAdCallback(this@BannerViewCache))
-            log.a("preloadNextBanner()-> Banner load finished with success: ${result is AdResult.Success} Error: ${(result as? AdResult.Error)?.error}")
+            log.a("preloadNextBanner()-> Banner load finished with success: ${result is AdResult.Success} Error: ${(result as? AdResult.Failure)?.error}")
             // Records the requested size, not the size the network actually returned.
             bannerResult.value = AdResultContainer(result, size)
             preloading = false
@@ -242,7 +242,7 @@ class BannerViewCache(
         }
         if(result == null){
             log.c("Can't load banner. Timeout reached")
-            bannerResult.value = AdResultContainer(AdResult.Error(IOException("Can't load banner. Timeout reached")), null)
+            bannerResult.value = AdResultContainer(AdResult.Failure(IOException("Can't load banner. Timeout reached")), null)
             return false
         }
         return result

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import nativeads.NativeAdRequest;
+import adloading.NativeAdRequest;
 
 import ads.AdCallback;
 import ads.AdLoadError;
@@ -69,7 +69,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
         // when no resume happens.
         callback.onError(loadError);
 
-        if (continuation.a()) {
+        if (continuation.isActive()) {
             // The failure carries the MAX error message, which is null when error itself is null.
             continuation.resumeWith(
                     new PHResult.Failure(new IllegalStateException(error != null ? error.getMessage() : null))
@@ -83,7 +83,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
         request.onNativeAdLoaded(loader, ad);
         callback.onAdLoaded();
 
-        if (continuation.a()) {
+        if (continuation.isActive()) {
             continuation.resumeWith(
                     new PHResult.Success<>(Unit.INSTANCE)
             );
