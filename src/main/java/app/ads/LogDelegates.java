@@ -3,7 +3,7 @@ package app.ads;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
-import kotlinx.coroutines.flow.v_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class LogDelegates {
 
@@ -14,11 +14,12 @@ public final class LogDelegates {
             new PropertyReference1Impl(
                     LogDelegates.class,
                     "log",
-                    "getLog()Lcom/telriro/premiumhelper/log/TimberLogger;"
+                    "getLog()Lcom/telriro/premiumhelper/log/TimberLogger;",
+                    0
             )
     };
 
     public LogDelegates() {
-        v_2.a(null);
+        StateFlowKt.MutableStateFlow(null);
     }
 }

@@ -125,4 +125,11 @@ public class AdSettingsTest {
         assertEquals("NATIVE", analytics.events.get(0).getString("type"));
         assertTrue(analytics.events.get(1).containsKey("value") && analytics.events.get(2).containsKey("value"));
     }
+
+    @Test
+    public void aRewardedInterstitialAsksForItsOwnExperienceType() {
+        List<String> failures = new ArrayList<>();
+        new app.ads.rewarded.RewardedInterstitialAd(new mediation.AdConfiguration("placement"), failures::add).render();
+        assertEquals(List.of("No fill for placement (AD_EXPERIENCE_TYPE_REWARDED_INTERSTITIAL)"), failures);
+    }
 }
