@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Compiles the Kotlin files (src/main/java and stubs, less the ones named as arguments) into
 # target/classes with the Kotlin compiler that Maven copied into target/kotlin/compiler. The Java
-# sources, stubs and R are given as Java source roots, so Kotlin and Java may use each other.
+# sources, stubs and R are given as Java source roots, so Kotlin and Java may use each other. The
+# framework's own nullability annotations are ignored, as the SDK's android.jar has none.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -13,5 +14,5 @@ while IFS= read -r f; do
 done < <(find src/main/java stubs -name "*.kt" | sort)
 [ ${#files[@]} -eq 0 ] && exit 0
 java -cp "$T/kotlin/compiler/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
-  -jvm-target 17 -nowarn -d $T/classes -cp "$T/classes:$(cat $T/kotlin/classpath.txt)" \
+  -jvm-target 17 -nowarn -Xnullability-annotations=@android.annotation:ignore -d $T/classes -cp "$T/classes:$(cat $T/kotlin/classpath.txt)" \
   -Xjava-source-roots=src/main/java,stubs,$T/generated-sources/r "${files[@]}"

@@ -11,6 +11,8 @@ if [ ! -e $T/aar/.unpacked ]; then
     d=${aar%.aar}
     rm -rf "$d" && mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/classes -x 'META-INF/*' 2>/dev/null
+    # Kotlin finds a library's top-level functions through its module file.
+    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null; done
     # aapt v1 fix-ups on a copy of the library's res/.
     if [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ]; then

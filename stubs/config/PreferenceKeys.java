@@ -1,7 +1,7 @@
 /*
  * Stand-in for the premium helper's remote-config keys (the maker's own library, not served): each
  * key has a name and a default; the ad unit ids are the seven text keys. Also the ad network in use
- * and whether banners are loaded ahead.
+ * and whether banners are loaded ahead, and whether the exit ad is on.
  */
 package config;
 
@@ -27,4 +27,6 @@ public final class PreferenceKeys {
     public enum AdsProvider { ADMOB, APPLOVIN }
 
     public static final Key<Boolean> PRELOAD_BANNERS = new Key<>("preload_banners", false);
+
+    public static final Key<Boolean> EXIT_AD_ENABLED = new Key<>("exit_ad_enabled", false);
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the premium helper's singleton (the maker's own library, not served): its
  * preferences, rate manager, interstitial, state and analytics, the app's main activity and its
- * configuration, and the ad manager it starts with the app (ads come from AdMob; there are none
- * here, so loads fail plainly).
+ * configuration, the user's purchases, and the ad manager and exit ads it starts with the app (ads
+ * come from AdMob; there are none here, so loads fail plainly).
  */
 package wd;
 
@@ -14,6 +14,7 @@ import com.telriro.premiumhelper.Preferences;
 import ads.AdManager;
 import ads.InterstitialLoader;
 import app.ads.SettingsStringProvider;
+import app.calronia.CalroNiaHelper;
 import config.PreferenceKeys;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -36,16 +37,19 @@ public final class AppComponents {
     public final core.Analytics analytics = new core.Analytics();
     public final Configuration configuration;
     public final AdManager adManager;
+    public final CalroNiaHelper exitAds;
+    public final Purchases purchases = new Purchases();
 
     AppComponents(Application application, Class<? extends Activity> mainActivity) {
         this.application = application;
         this.mainActivity = mainActivity;
         preferences = new Preferences(application);
         rateManager = new RateManager(new RemoteConfig(preferences), preferences);
-        configuration = new Configuration(mainActivity);
+        configuration = new Configuration(mainActivity, preferences);
         adManager = new AdManager(application, configuration, PreferenceKeys.AdsProvider.ADMOB);
         adManager.setAdUnitIdProvider(new SettingsStringProvider());
         adManager.setInterstitialLoader(new InterstitialLoader());
+        exitAds = new CalroNiaHelper(adManager, application);
     }
 
     public static AppComponents getInstance() {
@@ -77,6 +81,7 @@ public final class AppComponents {
         public void init(Application application, Class<? extends Activity> mainActivity) {
             instance = new AppComponents(application, mainActivity);
             instance.adManager.initialize(GlobalScope.INSTANCE, 5000, instance.adManager.getAdUnitIdProvider().getTextOne(false));
+            instance.exitAds.register();
         }
     }
 
@@ -94,9 +99,22 @@ public final class AppComponents {
 
     public static final class Configuration {
         public final AppConfig appConfig;
+        final Preferences preferences;
 
-        Configuration(Class<? extends Activity> mainActivity) {
+        Configuration(Class<? extends Activity> mainActivity, Preferences preferences) {
             appConfig = new AppConfig(mainActivity);
+            this.preferences = preferences;
+        }
+
+        public boolean getBoolean(PreferenceKeys.Key<Boolean> key) {
+            return preferences.get(key);
+        }
+    }
+
+    /** Whether the user has the premium version (PremiumUtils decides; not unless a test says so). */
+    public static final class Purchases {
+        public boolean getPremiumVersion() {
+            return PremiumUtils.isPremium();
         }
     }
 

@@ -4,6 +4,8 @@ import adloading.NativeAdRequest
 import android.app.Activity
 import android.app.Application
 import android.util.Log
+import android.view.View
+import com.telriro.ads.config.PHAdSize
 import b5.r2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
@@ -62,6 +64,33 @@ class AdManager(
         InitAdSdkLauncher(scope, timeoutMs, adUnitId).start()
 
     suspend fun loadInterstitial(activity: Activity) = LoadInterstitialContinuation(this, activity)()
+
+    /** Whether an ad may be loaded now: the SDK has started. */
+    fun loadAd(type: AdType, exitAd: Boolean): Boolean = sdkInitialized.value
+
+    /** A banner of the size from the banner cache, or null when none loads. */
+    suspend fun loadBanner(sizeType: PHAdSize.SizeType, size: PHAdSize, callback: AdCallback, exitAd: Boolean): View? {
+        val result = bannerViewCache?.getBanner(adUnitIdProvider?.getTextOne(false) ?: "", size, callback)
+        return (result as? OperationResult.Success<View>)?.value
+    }
+
+    /** A Mobile Ads native ad; Mobile Ads (a stand-in here) has none to give. */
+    fun loadNative(exitAd: Boolean, adUnitId: String?): OperationResult<Any> =
+        OperationResult.Failure(IllegalStateException("No fill"))
+
+    /** An AppLovin native ad: the load's listeners answer with the ad or the error. */
+    suspend fun loadAppLovinNativeAd(exitAd: Boolean, adUnitId: String?): OperationResult<AppLovinNativeAdWrapper> =
+        suspendCancellableCoroutine { result ->
+            val loader = MaxNativeAdLoader(adUnitId ?: adUnitIdProvider?.getTextFive(false) ?: "")
+            val callback = LoadFailureCallback(result)
+            loader.setRevenueListener(app.ads.NativeAdRevenueListener(exitAd, callback))
+            CoroutineScope(Dispatchers.Main).launch {
+                suspendCancellableCoroutine<OperationResult<Unit>> { load ->
+                    loader.setNativeAdListener(app.ads.NativeAdLoadListener(NativeAdLoadListener(result), loader, callback, load))
+                    loader.loadAd()
+                }
+            }
+        }
 
     /**
      * Start init ad sdk with timeout.

@@ -13,6 +13,7 @@ import com.telriro.premiumhelper.util.PHResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -33,8 +34,9 @@ import wedding.card.maker.R;
 public class AdManagerTest extends AppTest {
 
     /** Runs a suspend call on the main thread and waits for its result. */
-    static Object await(Function1<Continuation<Object>, Object> call) throws InterruptedException {
+    public static Object await(Function1<Continuation<Object>, Object> call) throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();
+        AtomicBoolean done = new AtomicBoolean();
         ContinuationKt.startCoroutine(call, new Continuation<Object>() {
             @Override
             public CoroutineContext getContext() {
@@ -44,9 +46,10 @@ public class AdManagerTest extends AppTest {
             @Override
             public void resumeWith(Object value) {
                 result.set(value);
+                done.set(true);
             }
         });
-        AppDriver.waitUntil(() -> result.get() != null);
+        AppDriver.waitUntil(done::get);
         kotlin.ResultKt.throwOnFailure(result.get());
         return result.get();
     }

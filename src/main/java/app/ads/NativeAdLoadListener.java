@@ -9,7 +9,6 @@ import com.telriro.premiumhelper.util.PHResult;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 import adloading.NativeAdRequest;
 
@@ -32,7 +31,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
             AdManager.NativeAdLoadListener request,
             MaxNativeAdLoader loader,
             AdManager.LoadFailureCallback adCallback,
-            CancellableContinuationImpl<PHResult<Unit>> continuation
+            CancellableContinuation<PHResult<Unit>> continuation
     ) {
         this.request     = request;
         this.loader      = loader;

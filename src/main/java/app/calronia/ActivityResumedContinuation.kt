@@ -10,7 +10,7 @@ class ActivityResumedContinuation(private val exitAds: CalroNiaHelper, private v
 
     suspend operator fun invoke() {
         // The enabled check needs the loader initialised first.
-        exitAds.adLoader.awaitInit()
+        exitAds.adLoader.awaitInitialization()
         val application: Application = exitAds.application
         if (exitAds.isCalroNiaEnabled()) {
             // Only the main activity triggers the load; unregistering the callbacks keeps it to

@@ -3,6 +3,7 @@ package app.calronia
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,31 +12,51 @@ import androidx.annotation.MainThread
 import androidx.core.view.isVisible
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.telriro.ads.config.PHAdSize
-import com.telriro.premiumhelper.util.g0_2
+import com.telriro.premiumhelper.util.PHResult
+import com.telriro.premiumhelper.util.errorMessage
 import ads.AdManager
 import com.android.billingclient.api.c0_2
-import config.ExitConfig
+import config.PreferenceKeys
+import config.PreferenceKeys as ExitConfig
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger
 import nativead.NativeAdData
-import premium.Premium
+import wd.AppComponents as Premium
 import wedding.card.maker.R
 import kotlin.coroutines.resume
 
 class CalroNiaHelper(
-  private val adLoader: AdManager,
-  private val application: Application
+  internal val adLoader: AdManager,
+  internal val application: Application
 ) {
   private val log by Logger("PremiumHelper")
+  internal val logger get() = log
 
-  private var exitView: ExitViewContainer? = null
+  internal var exitView: ExitViewContainer? = null
   private var loading = false
-  private var lifecycleCallbacks: Application.ActivityLifecycleCallbacks? = null
+  internal var lifecycleCallbacks: Application.ActivityLifecycleCallbacks? = null
 
-  private suspend fun loadBannerAd(activity: Activity): ExitViewContainer? {
+  /** Registered by the premium helper at the app's start: a resumed activity may load the exit ad. */
+  fun register() {
+    lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+      override fun onActivityResumed(activity: Activity) {
+        GlobalScope.launch(Dispatchers.Main) { ActivityResumedContinuation(this@CalroNiaHelper, activity)() }
+      }
+      override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+      override fun onActivityStarted(activity: Activity) {}
+      override fun onActivityPaused(activity: Activity) {}
+      override fun onActivityStopped(activity: Activity) {}
+      override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+      override fun onActivityDestroyed(activity: Activity) {}
+    }
+    application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+  }
+
+  internal suspend fun loadBannerAd(activity: Activity): ExitViewContainer? {
     if (adLoader.loadAd(AdManager.AdType.BANNER, true)) {
       val adView = adLoader.loadBanner(
         PHAdSize.SizeType.ADAPTIVE,
@@ -47,20 +68,20 @@ class CalroNiaHelper(
     return null
   }
 
-  private suspend fun loadNativeAd(activity: Activity, container: ViewGroup, test: Boolean): ExitViewContainer? {
+  internal suspend fun loadNativeAd(activity: Activity, container: ViewGroup, test: Boolean): ExitViewContainer? {
     try {
       if (adLoader.loadAd(AdManager.AdType.NATIVE, true)) {
-        if (adLoader.provider == ExitConfig.AdProvider.APPLOVIN) {
+        if (adLoader.adProvider == PreferenceKeys.AdsProvider.APPLOVIN) {
           return ExitViewContainer(loadExitView(activity), true)
         } else {
           val result = adLoader.loadNative(true, null)
-          if (result is g0_2.c_2) {
+          if (result is PHResult.Success) {
             val nativeView = LayoutInflater.from(activity)
               .inflate(R.layout.ph_exit_native_ad_layout, container, false) as NativeAdView
-            c0_2.n(result.b as NativeAdData, nativeView)
+            c0_2.n(result.value as NativeAdData, nativeView)
             return ExitViewContainer(nativeView, true)
           }
-          log.c("Failed to get native ad for CalroNia view. Error: ${c0_2.g(result)}")
+          log.c("Failed to get native ad for CalroNia view. Error: ${result.errorMessage}")
           return null
         }
       }
@@ -72,7 +93,7 @@ class CalroNiaHelper(
   }
 
   @AnyThread
-  private fun attachToContainer(activity: Activity, exitViewContainer: ExitViewContainer) {
+  internal fun attachToContainer(activity: Activity, exitViewContainer: ExitViewContainer) {
     val root = activity.findViewById<ViewGroup>(R.id.ph_ad_close_container)?: return
 
     if (exitViewContainer.exitView?.parent == null) {
@@ -88,7 +109,7 @@ class CalroNiaHelper(
     }
   }
 
-  private data class ExitViewContainer(val exitView: View?, val isNative: Boolean)
+  internal data class ExitViewContainer(val exitView: View?, val isNative: Boolean)
 
   private class ExitViewContinuation(private val helper: CalroNiaHelper, private val continuation: CancellableContinuation<View?>) :
     AdLoaderListener() {
@@ -112,7 +133,7 @@ class CalroNiaHelper(
     return try {
       suspendCancellableCoroutine { continuation ->
         GlobalScope.launch {
-          ExitViewContinuation(this@CalroNiaHelper, continuation).execute(context)
+          LoadNativeAppLovinContinuation(this@CalroNiaHelper, continuation, context)()
         }
       }
     } catch (e: Exception) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
-import com.telriro.premiumhelper.util.LoadResult
+import com.telriro.premiumhelper.util.PHResult as LoadResult
 import com.telriro.premiumhelper.util.errorMessage
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation

@@ -33,4 +33,10 @@ public final class PHAdSize {
     public String toString() {
         return sizeType + " " + width + "x" + height;
     }
+
+    /** An adaptive banner as wide as the screen, at most maxHeight dp high. */
+    public static PHAdSize adaptiveBanner(android.app.Activity activity, int maxHeight) {
+        android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        return new PHAdSize(SizeType.ADAPTIVE, (int) (metrics.widthPixels / metrics.density), maxHeight);
+    }
 }
