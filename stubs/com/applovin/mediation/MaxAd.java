@@ -1,5 +1,6 @@
 /*
- * Stand-in for AppLovin MAX's ad (an ad network's, not rebuilt): its unit, network and revenue.
+ * Stand-in for AppLovin MAX's ad (an ad network's, not rebuilt): its unit, network, revenue, how
+ * exact the revenue is, and its format.
  */
 package com.applovin.mediation;
 
@@ -9,4 +10,8 @@ public interface MaxAd {
     String getNetworkName();
 
     double getRevenue();
+
+    String getRevenuePrecision();
+
+    MaxAdFormat getFormat();
 }

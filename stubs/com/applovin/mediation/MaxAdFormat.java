@@ -3,4 +3,10 @@
  */
 package com.applovin.mediation;
 
-public enum MaxAdFormat { BANNER, MREC }
+public enum MaxAdFormat {
+    BANNER, MREC, NATIVE;
+
+    public String getLabel() {
+        return name();
+    }
+}

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-import kotlinx.coroutines.i0_2;
+import kotlinx.coroutines.ParcelHelper;
 
 import ads.AdCallback;
 import ads.AdManager;
@@ -38,7 +38,7 @@ public final class NativeAdRevenueListener implements MaxAdRevenueListener {
         Analytics analytics = AppComponents.Companion.getInstance().getAnalytics();
 
         // Converts the paid ad into the analytics event parameters.
-        Bundle bundleOf = i0_2.i(ad);
+        Bundle bundleOf = ParcelHelper.toAdRevenueBundle(ad);
         analytics.logEvent(bundleOf);
     }
 }

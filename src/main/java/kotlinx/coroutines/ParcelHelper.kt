@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package kotlinx.coroutines
 
 import android.os.Bundle
@@ -7,8 +9,7 @@ import android.os.Parcelable
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.core.view.allViews
-import androidx.customview.poolingcontainer.PoolingContainerListenerHolder
+import androidx.customview.poolingcontainer.callPoolingContainerOnRelease
 import com.applovin.mediation.MaxAd
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -16,93 +17,58 @@ import kotlin.jvm.internal.Ref
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.b_2
-import kotlinx.coroutines.flow.e_2
-import kotlinx.coroutines.flow.f_2
-import kotlinx.coroutines.flow.g_2
-import kotlinx.coroutines.flow.j_2
-import kotlinx.coroutines.flow.internal.AbortFlowException
-import kotlinx.coroutines.flow.internal.NULL
-import sticker.Item
-import sticker.StickerActionListener
-import wedding.card.maker.R
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import overlay.OverlayItem as Item
 import wedding.card.maker.sticker.StickerView
 
-class ParcelHelper : StickerActionListener {
+class ParcelHelper : overlay.StickerActionListener {
 
-  override fun onStickerTouchDown(view: StickerView, e: MotionEvent?) {
+  override fun onActionDown(view: StickerView, e: MotionEvent?) {
 
   }
 
-  override fun onStickerTouchUp(view: StickerView, e: MotionEvent?) {}
+  override fun onActionMove(view: StickerView, e: MotionEvent?) {}
 
-  override fun onStickerFlip(view: StickerView, e: MotionEvent?) {
-    view.selected?.also {
+  override fun onActionUp(view: StickerView, e: MotionEvent?) {
+    view.handlingSticker?.also {
       val sticker: Item = it
       // The pivot is the sticker's centre in its own coordinates; a 200×100 sticker flips about
       // (100, 50).
       view.flipCenter.set(
-        sticker.width().toFloat() * 1.0f / 2.0f,
-        sticker.height().toFloat() * 1.0f / 2.0f
+        sticker.width.toFloat() * 1.0f / 2.0f,
+        sticker.height.toFloat() * 1.0f / 2.0f
       )
       // preScale mirrors the sticker horizontally before its existing transform, so position and
       // rotation are kept.
       sticker.matrix.preScale(-1.0f, 1.0f, view.flipCenter.x, view.flipCenter.y)
       sticker.flipped = sticker.flipped.not()
-      view.listener?.onFlipped()
+      view.stickerViewListener?.onStickerFlipped()
       view.invalidate()
     }
   }
 
   companion object {
     @JvmStatic
-    fun createDefaultRecycler(): r_2<Any?> {
-      return r_2<Any?>(true).also { pool -> pool.O(null) }
+    fun createDefaultRecycler(): CompletableDeferred<Any?> {
+      return CompletableDeferred<Any?>(null)
     }
 
     @JvmStatic
     fun <T> Flow<T>.asSafeFlow(): Flow<T> {
       // A StateFlow is returned unchanged.
       if (this is StateFlow<*>) return this
-      val keySelector = e_2.a_6
-      val areEquivalent = e_2.b_4
-      // Reuse the flow when it already uses the default key selector and comparison
-      if (this is b_2<*> && d === keySelector && e === areEquivalent) return this
-      return b_2<T>(this)
+      // Reused when it already is distinct with the default key selector and comparison.
+      return distinctUntilChanged()
     }
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    suspend fun <T> j_2<T>.firstElement(): T {
-      val result = Ref.ObjectRef<Any?>()
-      // The sentinel tells "nothing collected" apart from a null element, which is returned
-      // normally.
-      result.element = NULL
-      val collector = f_2(result)
-      try {
-        a(collector)
-      } catch (e: AbortFlowException) {
-        // Only this collector's abort ends the search; aborts from other collectors propagate.
-        if (e.owner !== collector) throw e
-      }
-      if (result.element === NULL) throw NoSuchElementException("Expected at least one element")
-      return result.element as T
-    }
+    suspend fun <T> Flow<T>.firstElement(): T = first()
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    suspend fun <T> StateFlow<T>.firstMatchingElement(predicate: suspend (T) -> Boolean): T {
-      val result = Ref.ObjectRef<Any?>()
-      result.element = NULL
-      val collector = g_2(predicate, result)
-      try {
-        collect(collector)
-      } catch (e: AbortFlowException) {
-        if (e.owner !== collector) throw e
-      }
-      if (result.element === NULL) throw NoSuchElementException("Expected at least one element matching the predicate $predicate")
-      return result.element as T
-    }
+    suspend fun <T> StateFlow<T>.firstMatchingElement(predicate: suspend (T) -> Boolean): T = first(predicate)
 
     @JvmStatic
     fun Any.hexIdentityHash(): String = Integer.toHexString(System.identityHashCode(this))
@@ -130,7 +96,7 @@ class ParcelHelper : StickerActionListener {
     @JvmStatic
     fun Continuation<*>.coroutineToString(): String {
       // These instances return their own toString without the identity suffix.
-      if (this is kotlinx.coroutines.internal.f_2<*>) return toString()
+      if (this is kotlinx.coroutines.internal.DispatchedContinuation<*>) return toString()
 
       // Fall back to the class name when toString() itself fails
       return runCatching {
@@ -241,18 +207,9 @@ class ParcelHelper : StickerActionListener {
 
     @JvmStatic
     fun notifyPoolingContainers(view: View) {
-      // allViews includes view itself as well as every descendant.
-      for (child in view.allViews) {
-        // A missing holder is created and stored in the tag so later lookups share it.
-        val holder = child.getTag(R.id.pooling_container_listener_holder_tag) as PoolingContainerListenerHolder? ?: PoolingContainerListenerHolder().also {
-          child.setTag(R.id.pooling_container_listener_holder_tag, it)
-        }
-        val listeners = holder.listeners
-        // Listeners are released from last to first.
-        for (i in listeners.indices.reversed()) {
-          listeners[i].onRelease()
-        }
-      }
+      // The view and every descendant release their listeners, last to first; the holder class is
+      // the library's own, so its public call does this.
+      view.callPoolingContainerOnRelease()
     }
 
     @JvmStatic
@@ -262,8 +219,8 @@ class ParcelHelper : StickerActionListener {
     }
 
     @JvmStatic
-    fun createEmptyHolder(): o1_2 {
-      return o1_2(null)
+    fun createEmptyHolder(): CompletableJob {
+      return Job(null)
     }
 
     @JvmStatic

@@ -54,6 +54,16 @@ public class AdSettingsTest {
             public double getRevenue() {
                 return 0.0021;
             }
+
+            @Override
+            public String getRevenuePrecision() {
+                return "estimated";
+            }
+
+            @Override
+            public com.applovin.mediation.MaxAdFormat getFormat() {
+                return com.applovin.mediation.MaxAdFormat.NATIVE;
+            }
         };
     }
 
@@ -63,8 +73,10 @@ public class AdSettingsTest {
         AdRevenueReporter.instance.onAdRevenuePaid(ad("banner"));
         AdRevenueForwarder.instance.onAdRevenuePaid(ad("interstitial"));
         assertEquals(2, analytics.events.size());
-        assertEquals("banner", analytics.events.get(0).getString("ad_unit_id"));
-        assertEquals(0.0021, analytics.events.get(1).getDouble("value"), 0);
+        assertEquals("banner", analytics.events.get(0).getString("adunitid"));
+        assertEquals(2100, analytics.events.get(1).getLong("valuemicros"));
+        assertEquals(1, analytics.events.get(1).getInt("precision"));
+        assertEquals("NATIVE", analytics.events.get(1).getString("ad_format"));
 
         MaxNativeAdLoader loader = new MaxNativeAdLoader("native");
         MaxAd nativeAd = ad("native");

@@ -63,7 +63,7 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.i0_2;
+import kotlinx.coroutines.ParcelHelper;
 
 import org.json.JSONObject;
 
@@ -194,7 +194,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
 
         icon = ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp);
         DrawableSticker flip = new DrawableSticker(icon, 1);
-        flip.iconEvent = new i0_2();
+        flip.iconEvent = new ParcelHelper();
 
         // The order of this list is the order handed to setIcons.
         List<DrawableSticker> icons = new ArrayList<>(4);

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import kotlinx.coroutines.i0_2;
+import kotlinx.coroutines.ParcelHelper;
 
 import org.json.JSONObject;
 
@@ -194,7 +194,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
 
         Drawable flip = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp);
         DrawableSticker flipIcon = new DrawableSticker(flip, 1);
-        flipIcon.iconEvent = new i0_2();
+        flipIcon.iconEvent = new ParcelHelper();
 
         // Icons are added in a fixed order: close, scale, flip, copy.
         List<DrawableSticker> icons = new ArrayList<>(4);

@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import kotlinx.coroutines.i0_2;
+import kotlinx.coroutines.ParcelHelper;
 
 import org.json.JSONObject;
 
@@ -509,7 +509,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
         Drawable replaceDrawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp);
         DrawableSticker flipSticker = new DrawableSticker(replaceDrawable, 1);
 
-        flipSticker.iconEvent = new i0_2();
+        flipSticker.iconEvent = new ParcelHelper();
 
         // The order here is the order the control icons are handed to StickerView.
         ArrayList<DrawableSticker> arrayList = new ArrayList<>(4);

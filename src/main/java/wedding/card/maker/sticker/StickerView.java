@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -49,6 +50,8 @@ public class StickerView extends FrameLayout {
 
     public final ArrayList<OverlayItem> stickers = new ArrayList<>();
     public OverlayItem handlingSticker;
+    /** The point a flip mirrors the selected sticker about, in its own coordinates. */
+    public final PointF flipCenter = new PointF();
     public StickerViewListener stickerViewListener;
     public boolean showIcons = true;
     public boolean locked;
