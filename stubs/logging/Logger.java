@@ -27,6 +27,10 @@ public final class Logger {
         Log.d(tag, message);
     }
 
+    public void error(Throwable t) {
+        Log.e(tag, String.valueOf(t.getMessage()), t);
+    }
+
     public abstract static class LogTree {
         public abstract void log(String tag, int priority, String message, Throwable t);
     }

@@ -1,9 +1,12 @@
 package app.premium;
 
+import app.premium.ItemsSpec.Choice;
+import app.premium.ItemsSpec.Constraint;
 import cd.TypedValue;
 import java.util.List;
-import rc.ListValidator;
-import rc.ValueValidator;
+import kotlin.jvm.internal.Intrinsics;
+import validation.ListValidator;
+import validation.ValueValidator;
 
 /**
  * One instance serves many rules; kind picks the rule in both isValid and check, and one kind
@@ -23,46 +26,46 @@ public final class RuleChecker implements ListValidator, ValueValidator {
 		// rule here means at least one element: an empty list fails.
 		switch (kind) {
 			case 0:
-				gf.NullChecks.checkParameter(list, "it");
+				Intrinsics.checkNotNullParameter(list, "it");
 				return list.size() >= 1;
 			case 1: {
 				Constraint constraint = ItemsSpec.constraint;
-				gf.NullChecks.checkParameter(list, "it");
+				Intrinsics.checkNotNullParameter(list, "it");
 				return list.size() >= 1;
 			}
 			case 4: {
-				Constraint constraint = EntriesSpec.constraint;
-				gf.NullChecks.checkParameter(list, "it");
+				Constraint constraint = ItemsSpec.constraint;
+				Intrinsics.checkNotNullParameter(list, "it");
 				return list.size() >= 1;
 			}
 			case 5: {
-				Constraint constraint = ElementsSpec.constraint;
-				gf.NullChecks.checkParameter(list, "it");
+				Constraint constraint = ItemsSpec.constraint;
+				Intrinsics.checkNotNullParameter(list, "it");
 				return list.size() >= 1;
 			}
 			case 7: {
-				Constraint constraint = ChildrenSpec.constraint;
-				gf.NullChecks.checkParameter(list, "it");
+				Constraint constraint = ItemsSpec.constraint;
+				Intrinsics.checkNotNullParameter(list, "it");
 				return list.size() >= 1;
 			}
 			case 8: {
-				Constraint constraint = RowsSpec.constraint;
-				gf.NullChecks.checkParameter(list, "it");
+				Constraint constraint = ItemsSpec.constraint;
+				Intrinsics.checkNotNullParameter(list, "it");
 				return list.size() >= 1;
 			}
 			case 9: {
-				Constraint constraint = ColumnsSpec.constraint;
-				gf.NullChecks.checkParameter(list, "it");
+				Constraint constraint = ItemsSpec.constraint;
+				Intrinsics.checkNotNullParameter(list, "it");
 				return list.size() >= 1;
 			}
 			case 12: {
-				Constraint constraint = GroupsSpec.constraint;
-				gf.NullChecks.checkParameter(list, "it");
+				Constraint constraint = ItemsSpec.constraint;
+				Intrinsics.checkNotNullParameter(list, "it");
 				return list.size() >= 1;
 			}
 			default: {
-				ValidationRule rule = ActionsSpec.Item.rule;
-				gf.NullChecks.checkParameter(list, "it");
+				ValidationRule rule = ItemsSpec.rule;
+				Intrinsics.checkNotNullParameter(list, "it");
 				return list.size() >= 1;
 			}
 		}
@@ -73,66 +76,66 @@ public final class RuleChecker implements ListValidator, ValueValidator {
 	 * unboxing.
 	 */
 	@Override
-	public final boolean check(Object value) {
+	public final boolean validate(Object value) {
 		switch (kind) {
 			case 2: {
 				double it = (Double)value;
-				TypedValue<Long> defaultValue = RatioSpec.defaultValue;
+				TypedValue<Long> defaultValue = ItemsSpec.defaultValue;
 				// Both ends are inclusive, so 0.0 and 1.0 pass while 1.01 fails.
 				return it >= 0.0 && it <= 1.0;
 			}
 			case 6: {
 				long it = (Long)value;
-				TypedValue<Double> defaultValue = ScaleSpec.defaultValue;
+				TypedValue<Double> defaultValue = ItemsSpec.defaultValue;
 				// Zero passes; only negative values fail.
 				return it >= 0;
 			}
 			case 10: {
 				long it = (Long)value;
-				TypedValue<Choice> defaultValue = ModeSpec.defaultValue;
+				TypedValue<Choice> defaultValue = ItemsSpec.defaultValue;
 				return it >= 0;
 			}
 			case 11: {
 				long it = (Long)value;
-				TypedValue<Integer> defaultValue = SizeSpec.Defaults.defaultValue;
+				TypedValue<Integer> defaultValue = ItemsSpec.defaultValue;
 				return it >= 0;
 			}
 			case 13: {
 				long it = (Long)value;
-				Constraint constraint = DurationSpec.constraint;
+				Constraint constraint = ItemsSpec.constraint;
 				return it >= 0;
 			}
 			case 15: {
 				long it = (Long)value;
-				Constraint constraint = ActionsSpec.constraint;
+				Constraint constraint = ItemsSpec.constraint;
 				return it >= 0;
 			}
 			case 17: {
 				long it = (Long)value;
-				TypedValue<Long> defaultValue = DelaySpec.defaultValue;
+				TypedValue<Long> defaultValue = ItemsSpec.defaultValue;
 				return it >= 0;
 			}
 			case 18: {
 				long it = (Long)value;
-				Constraint constraint = OffsetSpec.constraint;
+				Constraint constraint = ItemsSpec.constraint;
 				return it >= 0;
 			}
 			case 19: {
 				String it = (String)value;
-				Constraint constraint = TextSpec.constraint;
-				gf.NullChecks.checkParameter(it, "it");
+				Constraint constraint = ItemsSpec.constraint;
+				Intrinsics.checkNotNullParameter(it, "it");
 				// A string of whitespace still passes because only length is tested.
 				return it.length() >= 1;
 			}
 			case 20: {
 				long it = (Long)value;
-				TypedValue<Long> defaultValue = TimeoutSpec.defaultValue;
+				TypedValue<Long> defaultValue = ItemsSpec.defaultValue;
 				return it >= 0;
 			}
 			// Unlisted kinds, including 0, treat the value as a String.
 			default: {
 				String it = (String)value;
-				gf.NullChecks.checkParameter(it, "it");
+				Intrinsics.checkNotNullParameter(it, "it");
 				return it.length() >= 1;
 			}
 		}

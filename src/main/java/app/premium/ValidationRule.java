@@ -15,15 +15,18 @@ import java.util.List;
 import java.util.Map;
 
 import logging.Logger;
+import app.premium.ItemsSpec.EntrySpec;
+import app.premium.ItemsSpec.FieldConstant;
+import app.premium.ItemsSpec.FieldSpec;
 import spec.TypedField;
-import validation.ListRule;
-import validation.ValueRule;
+import validation.ListValidator;
+import validation.ValueValidator;
 
 /**
  * One instance serves as list rule, value rule and failure listener; kind decides which switch
  * branch applies.
  */
-public final class ValidationRule implements ListRule, ValueRule, yt, wf_2.a_2, OnFailureListener {
+public final class ValidationRule implements ListValidator, ValueValidator, yt, wf_2.a_2, OnFailureListener {
     // Selects which of the merged rule bodies runs.
     public final int kind;
 
@@ -75,31 +78,31 @@ public final class ValidationRule implements ListRule, ValueRule, yt, wf_2.a_2, 
                 }
                 break;
             case 3:
-                FieldSpec entriesField = EntriesSpec.ENTRIES;
+                FieldSpec entriesField = ItemsSpec.ITEMS;
                 if (list.size() >= 1) {
                     valid = true;
                 }
                 break;
             case 5:
-                FieldSpec valuesField = ValuesSpec.VALUES;
+                FieldSpec valuesField = ItemsSpec.ITEMS;
                 if (list.size() >= 1) {
                     valid = true;
                 }
                 break;
             case 12:
-                FieldSpec childrenField = ContainerSpec.CHILDREN;
+                FieldSpec childrenField = ItemsSpec.ITEMS;
                 if (list.size() >= 1) {
                     valid = true;
                 }
                 break;
             case 13:
-                ValidationRule childrenValidator = ContainerSpec.Validators.CHILDREN_VALIDATOR;
+                ValidationRule childrenValidator = ItemsSpec.rule;
                 if (list.size() >= 1) {
                     valid = true;
                 }
                 break;
             default:
-                FieldSpec optionsField = OptionsSpec.OPTIONS;
+                FieldSpec optionsField = ItemsSpec.ITEMS;
                 if (list.size() >= 1) {
                     valid = true;
                 }
@@ -117,14 +120,14 @@ public final class ValidationRule implements ListRule, ValueRule, yt, wf_2.a_2, 
         switch (i) {
             case 1:
                 String it = (String) obj;
-                FieldSpec textField = TextSpec.TEXT;
+                FieldSpec textField = ItemsSpec.ITEMS;
                 if (it.length() >= 1) {
                     valid = true;
                 }
                 break;
             case 4:
                 double fraction = ((Double) obj).doubleValue();
-                FieldSpec fractionField = FractionSpec.FRACTION;
+                FieldSpec fractionField = ItemsSpec.ITEMS;
                 // Closed range: both 0.0 and 1.0 pass; NaN fails because every comparison with NaN
                 // is false.
                 if (fraction >= 0.0d && fraction <= 1.0d) {
@@ -133,14 +136,14 @@ public final class ValidationRule implements ListRule, ValueRule, yt, wf_2.a_2, 
                 break;
             case 6:
                 double ratio = ((Double) obj).doubleValue();
-                FieldSpec ratioField = RatioSpec.RATIO;
+                FieldSpec ratioField = ItemsSpec.ITEMS;
                 if (ratio >= 0.0d && ratio <= 1.0d) {
                     valid = true;
                 }
                 break;
             case 7:
                 long count = ((Long) obj).longValue();
-                FieldConstant countConstant = CountSpec.COUNT;
+                FieldConstant countConstant = ItemsSpec.COUNT;
                 // Zero is rejected here, unlike the offset and index kinds, which accept zero and
                 // reject only negatives.
                 if (count > 0) {
@@ -149,21 +152,21 @@ public final class ValidationRule implements ListRule, ValueRule, yt, wf_2.a_2, 
                 break;
             case 9:
                 long offset = ((Long) obj).longValue();
-                FieldSpec offsetField = OffsetSpec.OFFSET;
+                FieldSpec offsetField = ItemsSpec.ITEMS;
                 if (offset >= 0) {
                     valid = true;
                 }
                 break;
             case 11:
                 long index = ((Long) obj).longValue();
-                TypedField<EntrySpec> indexField = IndexSpec.Fields.INDEX;
+                TypedField<EntrySpec> indexField = ItemsSpec.INDEX;
                 if (index >= 0) {
                     valid = true;
                 }
                 break;
             case 16:
                 String it2 = (String) obj;
-                FieldSpec labelField = LabelSpec.LABEL;
+                FieldSpec labelField = ItemsSpec.ITEMS;
                 if (it2.length() >= 1) {
                     valid = true;
                 }

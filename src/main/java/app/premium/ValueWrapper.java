@@ -11,7 +11,7 @@ public final class ValueWrapper implements Wrapper {
 	 */
 	public ValueWrapper(TypedValue<Double> value) {
 		super();
-		gf.NullChecks.checkParameter(value, "value");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
 		this.value = value;
 	}
 }
