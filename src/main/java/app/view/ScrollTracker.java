@@ -17,7 +17,7 @@ public final class ScrollTracker {
     public int lastDeviceId;
     public int lastSource;
     public VelocityTracker velocityTracker;
-    public ScrollTracker(Context context, NestedScrollView.c_2 nestedScrollingParentHelper) {
+    public ScrollTracker(Context context, FlingTarget nestedScrollingParentHelper) {
         // -1 marks that no pointer, device or source has been recorded yet.
         this.activePointerId = -1;
         this.lastDeviceId = -1;
