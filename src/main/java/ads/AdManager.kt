@@ -60,8 +60,12 @@ class AdManager(
     /** The consent info the premium helper gathers; its consent stand-in has it ready at once. */
     suspend fun awaitConsentInfo() {}
 
-    fun initialize(scope: CoroutineScope, timeoutMs: Long, adUnitId: String) =
+    fun initialize(scope: CoroutineScope, timeoutMs: Long, adUnitId: String) = scope.launch {
+        // The consent info comes first; the ad SDK starts once it is known.
+        PrepareConsentInfoContinuation(this@AdManager)()
+        AskForConsentContinuation(this@AdManager)()
         InitAdSdkLauncher(scope, timeoutMs, adUnitId).start()
+    }
 
     suspend fun loadInterstitial(activity: Activity) = LoadInterstitialContinuation(this, activity)()
 
