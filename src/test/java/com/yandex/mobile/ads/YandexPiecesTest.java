@@ -2,10 +2,21 @@ package com.yandex.mobile.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.yandex.mobile.ads.banner.AdSize;
 import com.yandex.mobile.ads.banner.k_2;
 import com.yandex.mobile.ads.impl.b90;
+import com.yandex.mobile.ads.impl.ll1;
+import com.yandex.mobile.ads.impl.mg0;
+import com.yandex.mobile.ads.impl.qa_2;
+import com.yandex.mobile.ads.impl.rg1;
+import com.yandex.mobile.ads.impl.vc0;
+import com.yandex.mobile.ads.impl.wa0;
+import com.yandex.mobile.ads.nativeads.MediaView;
 import com.yandex.mobile.ads.impl.oo0;
 
 import org.junit.Test;
@@ -32,5 +43,28 @@ public class YandexPiecesTest {
         assertEquals(320, size.width);
         assertEquals(AdSize.STICKY, size.type);
         assertEquals(AdSize.stickySize(320).height, size.height);
+    }
+
+    @Test
+    public void theMediaBinderShowsOnlyTheMediaItWasGiven() {
+        MediaView view = new MediaView(RuntimeEnvironment.getApplication());
+        ll1 binder = new ll1(view, new mg0(), null);
+        wa0 video = new wa0("https://127.0.0.1/ad.mp4");
+        vc0 withMedia = new vc0(video);
+        binder.b(view, new vc0(null));
+        assertFalse(binder.a(view, new vc0(null)));
+        binder.b(view, withMedia);
+        assertTrue(binder.a(view, withMedia));
+        assertFalse(binder.a(view, new vc0(new wa0("https://127.0.0.1/other.mp4"))));
+
+        rg1 holder = new rg1();
+        binder.a(new qa_2(), holder, null);
+        assertNull(holder.media);
+        binder.a(new qa_2(), holder, withMedia);
+        assertEquals(video, holder.media);
+
+        binder.a((View) view);
+        assertFalse(binder.a(view, withMedia));
+        assertEquals(View.GONE, view.getVisibility());
     }
 }
