@@ -12,8 +12,11 @@ public final class DeferredRedrawTask implements Runnable {
     @Override
     public final void run() {
         ColorPickerView colorPickerView = this.pickerView;
-        // Repeats the closing e and g calls from layout setup, but passes true to e.
-        colorPickerView.e(colorPickerView.getColor(), true);
-        colorPickerView.g(colorPickerView.e_4);
+        // Tells the listener of the color as chosen by the user, then refreshes the flag with it
+        // (the library's own flag placement is private to it).
+        colorPickerView.fireColorListener(colorPickerView.getColor(), true);
+        if (colorPickerView.getFlagView() != null) {
+            colorPickerView.getFlagView().onRefresh(colorPickerView.getColorEnvelope());
+        }
     }
 }
