@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Firebase app (not served here): setting it up starts Crashlytics.
+ * Stand-in for the Firebase app (not served here): setting it up starts Crashlytics; it is the
+ * default app, and its persistence key says so.
  */
 package com.google.firebase;
 
@@ -11,5 +12,9 @@ public final class FirebaseApp {
     public static FirebaseApp f(Context context) {
         CrashReporter.start();
         return new FirebaseApp();
+    }
+
+    public String d() {
+        return "[DEFAULT]";
     }
 }

@@ -6,32 +6,11 @@ import android.util.JsonReader;
 import androidx.recyclerview.widget.o_2;
 
 import com.applovin.exoplayer2.b.z_2;
-import com.applovin.exoplayer2.e.ExtractorsFactory;
 import com.applovin.exoplayer2.e.c0_2;
 import com.applovin.exoplayer2.e.f.i_2;
 
-import app.premium.d3_2;
-import app.premium.e0_2;
-import app.premium.e2_2;
-import app.premium.e5_2;
-import app.premium.f1_2;
-import app.premium.f2_2;
-import app.premium.g2_2;
-import app.premium.i2_2;
-import app.premium.j2_2;
-import app.premium.j_2;
-import app.premium.m1_2;
-import app.premium.m_2;
-import app.premium.n2_2;
-import app.premium.o0_2;
-import app.premium.p0_2;
-import app.premium.r2;
-import app.premium.u3_2;
-import app.premium.x0_2;
-import app.premium.y2_2;
-import app.premium.z0_2;
-import app.premium.z1_2;
-import app.premium.z3_2;
+import app.premium.ItemsSpec;
+import app.premium.ItemsSpec.j_2;
 
 import java.io.IOException;
 import java.util.List;
@@ -44,7 +23,7 @@ import w8.q_2;
  * The constructor argument c picks which rule each isValid overload applies; parse and both
  * createExtractors methods ignore it.
  */
-public final class g_2 implements ExtractorsFactory, x8.b_2.a_2, rc.l_2, rc.e_2 {
+public final class g_2 implements com.applovin.exoplayer2.e.l_2, x8.b_2.a_2, validation.ValueValidator, validation.ListValidator {
     public final int c;
 
     public g_2(int c) {
@@ -52,7 +31,7 @@ public final class g_2 implements ExtractorsFactory, x8.b_2.a_2, rc.l_2, rc.e_2 
     }
 
     @Override
-    public final com.applovin.exoplayer2.e.h_2[] createExtractors(Uri uri, Map map) {
+    public final com.applovin.exoplayer2.e.h_2[] a(Uri uri, Map map) {
         return c0_2.a(this, uri, map);
     }
 
@@ -114,7 +93,7 @@ public final class g_2 implements ExtractorsFactory, x8.b_2.a_2, rc.l_2, rc.e_2 
 
     // Each branch reads a static field only so that its owning class gets initialized.
     @Override
-    public final boolean isValid(Object value) {
+    public final boolean validate(Object value) {
         // Values of c not listed here fall to default, which needs a non-negative Long. The
         // value's type must match the branch or the cast throws ClassCastException. Null throws
         // NullPointerException in every branch except 2.
@@ -123,65 +102,65 @@ public final class g_2 implements ExtractorsFactory, x8.b_2.a_2, rc.l_2, rc.e_2 
                 // Accepts anything, null included.
                 return true;
             case 3: {
-                cd.b_2<Long> initTrigger = fd.i_2.e_4;
+                cd.TypedValue<Long> initTrigger = ItemsSpec.defaultValue;
                 return (Long) value >= 0L;
             }
             case 5: {
-                cd.b_2<Boolean> initTrigger = e0_2.f;
+                cd.TypedValue<Boolean> initTrigger = ItemsSpec.defaultValue;
                 return (Long) value >= 0L;
             }
             case 6: {
-                j_2 initTrigger = o0_2.N;
+                j_2 initTrigger = ItemsSpec.J;
                 return (Long) value >= 0L;
             }
             case 7: {
                 double number = (Double) value;
-                j_2 initTrigger = p0_2.N;
+                j_2 initTrigger = ItemsSpec.J;
                 // This is a closed range: 0.0 and 1.0 pass, and 1.5 fails. NaN also fails, because
                 // every comparison with it is false.
                 return number >= 0.0 && number <= 1.0;
             }
             case 8: {
                 String text = (String) value;
-                z_2 initTrigger = x0_2.c;
+                z_2 initTrigger = ItemsSpec.LABEL;
                 // Any non-empty string passes, including a single space.
                 return text.length() >= 1;
             }
             case 10: {
                 long number = (Long) value;
-                cd.b_2<Long> initTrigger = f1_2.a_6;
+                cd.TypedValue<Long> initTrigger = ItemsSpec.defaultValue;
                 // This is a half-open range: 99 passes and 100 fails.
                 return number >= 0L && number < 100L;
             }
             case 11: {
-                cd.b_2<Long> initTrigger = m1_2.f_4;
+                cd.TypedValue<Long> initTrigger = ItemsSpec.defaultValue;
                 return (Long) value >= 0L;
             }
             case 13: {
                 String text = (String) value;
-                com.applovin.exoplayer2.o0_2 initTrigger = z1_2.b_2.f;
+                com.applovin.exoplayer2.o0_2 initTrigger = ItemsSpec.FORMAT;
                 return text.length() >= 1;
             }
             case 19: {
                 double number = (Double) value;
-                j_2 initTrigger = i2_2.J;
+                j_2 initTrigger = ItemsSpec.J;
                 return number >= 0.0 && number <= 1.0;
             }
             case 23: {
-                j_2 initTrigger = r2.M;
+                j_2 initTrigger = ItemsSpec.J;
                 return (Long) value >= 0L;
             }
             case 26: {
                 String text = (String) value;
-                cd.b_2<Boolean> initTrigger = d3_2.e;
+                cd.TypedValue<Boolean> initTrigger = ItemsSpec.defaultValue;
                 return text.length() >= 1;
             }
             case 27: {
-                j_2 initTrigger = u3_2.G;
+                j_2 initTrigger = ItemsSpec.J;
                 return (Long) value >= 0L;
             }
             default: {
-                cd.b_2<Long> initTrigger = e5_2.g_4;
+                cd.TypedValue<Long> initTrigger = ItemsSpec.defaultValue;
                 return (Long) value >= 0L;
             }
         }
@@ -193,39 +172,39 @@ public final class g_2 implements ExtractorsFactory, x8.b_2.a_2, rc.l_2, rc.e_2 
         // A null list throws NullPointerException.
         switch (c) {
             case 4: {
-                rc.i_2 initTrigger = m_2.i_3;
+                rc.i_2 initTrigger = ItemsSpec.RC;
                 return list.size() >= 1;
             }
             case 9: {
-                j_2 initTrigger = z0_2.D;
+                j_2 initTrigger = ItemsSpec.J;
                 return list.size() >= 1;
             }
             case 15: {
-                j_2 initTrigger = e2_2.J;
+                j_2 initTrigger = ItemsSpec.J;
                 return list.size() >= 1;
             }
             case 16: {
-                j_2 initTrigger = f2_2.N;
+                j_2 initTrigger = ItemsSpec.J;
                 return list.size() >= 1;
             }
             case 17: {
-                j_2 initTrigger = g2_2.N;
+                j_2 initTrigger = ItemsSpec.J;
                 return list.size() >= 1;
             }
             case 20: {
-                j_2 initTrigger = j2_2.S;
+                j_2 initTrigger = ItemsSpec.J;
                 return list.size() >= 1;
             }
             case 21: {
-                j_2 initTrigger = n2_2.S;
+                j_2 initTrigger = ItemsSpec.J;
                 return list.size() >= 1;
             }
             case 25: {
-                j_2 initTrigger = y2_2.R;
+                j_2 initTrigger = ItemsSpec.J;
                 return list.size() >= 1;
             }
             default: {
-                j_2 initTrigger = z3_2.G;
+                j_2 initTrigger = ItemsSpec.J;
                 return list.size() >= 1;
             }
         }

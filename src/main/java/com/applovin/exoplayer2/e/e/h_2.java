@@ -11,12 +11,12 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p8.w_2;
+import components.DependencyContainer;
 
-public final class h_2 implements p8.e_2 {
+public final class h_2 implements components.InstanceFactory {
     @Override
-    public final Object create(w_2 container) {
-        return new k9.f_2((Context) container.a(Context.class), ((FirebaseApp) container.a(FirebaseApp.class)).d(), container.d(k9.g_2.class), container.b(u9.g_2.class));
+    public final Object create(DependencyContainer container) {
+        return new k9.f_2((Context) container.get(Context.class), ((FirebaseApp) container.get(FirebaseApp.class)).d(), container.setOf(k9.g_2.class), container.getProvider(u9.g_2.class));
     }
 
     /**

@@ -7,36 +7,10 @@ import android.util.JsonReader;
 import androidx.recyclerview.widget.o_2;
 
 import com.applovin.exoplayer2.b.z_2;
-import com.applovin.exoplayer2.e.Extractor;
-import com.applovin.exoplayer2.e.ExtractorsFactory;
 import com.applovin.exoplayer2.e.c0_2;
 
-import app.premium.Budgets;
-import app.premium.Caps;
-import app.premium.Ceilings;
-import app.premium.Codes;
-import app.premium.Counters;
-import app.premium.Counts;
-import app.premium.Delays;
-import app.premium.Durations;
-import app.premium.Flags;
-import app.premium.Floors;
-import app.premium.Intervals;
-import app.premium.Labels;
-import app.premium.Levels;
-import app.premium.Maxima;
-import app.premium.Offsets;
-import app.premium.Policies;
-import app.premium.Quotas;
-import app.premium.Ratios;
-import app.premium.Retries;
-import app.premium.Rule;
-import app.premium.Sizes;
-import app.premium.Tags;
-import app.premium.Thresholds;
-import app.premium.Timeouts;
-import app.premium.Titles;
-import app.premium.Windows;
+import app.premium.ItemsSpec;
+import app.premium.ItemsSpec.Rule;
 
 import java.io.IOException;
 import java.util.List;
@@ -49,18 +23,18 @@ import model.Region;
 
 import schema.Schema;
 
-import settings.Setting;
+import cd.TypedValue;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import validators.ListCheck;
-import validators.ValueCheck;
+import validation.ListValidator;
+import validation.ValueValidator;
 
 /**
  * Implements several single-method interfaces at once; which branch of check and isValid runs
  * depends on variant, and the other interfaces ignore it.
  */
-public final class h_2 implements ExtractorsFactory, Adapters.Adapter, ListCheck, ValueCheck {
+public final class h_2 implements com.applovin.exoplayer2.e.l_2, x8.b_2.a_2, ListValidator, ValueValidator {
     // Selects which of the merged checks this instance performs.
     public final int variant;
 
@@ -69,12 +43,12 @@ public final class h_2 implements ExtractorsFactory, Adapters.Adapter, ListCheck
     }
 
     @Override // ExtractorsFactory
-    public final com.applovin.exoplayer2.e.Extractor[] createExtractors(Uri uri, java.util.Map map) {
+    public final com.applovin.exoplayer2.e.h_2[] a(Uri uri, java.util.Map map) {
         return c0_2.a(this, uri, map);
     }
 
-    @Override // config.validation.Adapters$Adapter
-    public final Object read(android.util.JsonReader jsonReader) throws IOException {
+    @Override // x8.b_2.a_2
+    public final Object parse(android.util.JsonReader jsonReader) throws IOException {
         // Read for its static access only; the local itself is never used.
         Schema schema = Adapters.SCHEMA;
         jsonReader.beginObject();
@@ -138,148 +112,148 @@ public final class h_2 implements ExtractorsFactory, Adapters.Adapter, ListCheck
     }
 
     @Override // ExtractorsFactory
-    public final Extractor[] createExtractors() {
+    public final com.applovin.exoplayer2.e.h_2[] createExtractors() {
         return d_2.e();
     }
 
-    @Override // validators.ValueCheck
-    public final boolean check(Object value) {
+    @Override // validation.ValueValidator
+    public final boolean validate(Object value) {
         switch (this.variant) {
             case 2: {
-                Setting<Long> setting = Budgets.SETTING;
+                TypedValue<Long> setting = ItemsSpec.defaultValue;
                 return ((Long) value).longValue() >= 0;
             }
             case 4: {
-                Setting<Boolean> setting = Ratios.SETTING;
+                TypedValue<Boolean> setting = ItemsSpec.defaultValue;
                 return ((Long) value).longValue() >= 0;
             }
             case 7: {
                 String text = (String) value;
-                z_2 label = Labels.DEFAULT;
-                Checks.checkNotNull(text, "it");
+                z_2 label = ItemsSpec.LABEL;
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 9: {
-                Setting<Long> setting = Counters.SETTING;
+                TypedValue<Long> setting = ItemsSpec.defaultValue;
                 return ((Long) value).longValue() >= 0;
             }
             case 10: {
-                Setting<Long> setting = Retries.SETTING;
+                TypedValue<Long> setting = ItemsSpec.defaultValue;
                 return ((Long) value).longValue() >= 0;
             }
             case 11: {
                 String text = (String) value;
-                Setting<String> setting = Codes.Codec.SETTING;
-                Checks.checkNotNull(text, "it");
+                TypedValue<String> setting = ItemsSpec.defaultValue;
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 13: {
-                Rule rule = Quotas.RULE;
+                Rule rule = ItemsSpec.RULE;
                 return ((Long) value).longValue() >= 0;
             }
             case 14: {
-                Rule rule = Durations.RULE;
+                Rule rule = ItemsSpec.RULE;
                 return ((Long) value).longValue() >= 0;
             }
             case 17: {
-                Rule rule = Windows.RULE;
+                Rule rule = ItemsSpec.RULE;
                 return ((Long) value).longValue() >= 0;
             }
             case 21: {
-                Rule rule = Maxima.RULE;
+                Rule rule = ItemsSpec.RULE;
                 return ((Long) value).longValue() >= 0;
             }
             case 23: {
                 double d = ((Double) value).doubleValue();
-                Rule rule = Offsets.RULE;
+                Rule rule = ItemsSpec.RULE;
                 // Both ends are inclusive, so 0.0 and 1.0 pass. NaN fails both comparisons and is
                 // rejected.
                 return 0.0d <= d && d <= 1.0d;
             }
             case 24: {
-                Rule rule = Offsets.RULE;
+                Rule rule = ItemsSpec.RULE;
                 return ((Long) value).longValue() >= 0;
             }
             case 25: {
                 String text = (String) value;
-                Setting<Boolean> setting = Thresholds.SETTING;
-                Checks.checkNotNull(text, "it");
+                TypedValue<Boolean> setting = ItemsSpec.defaultValue;
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             // Every variant not listed above lands here, so an unknown variant is treated as a
             // non-empty string check.
             default: {
                 String text = (String) value;
-                Rule rule = Titles.RULE;
-                Checks.checkNotNull(text, "it");
+                Rule rule = ItemsSpec.RULE;
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
         }
     }
 
-    @Override // validators.ListCheck
+    @Override // validation.ListValidator
     public final boolean isValid(List list) {
         switch (this.variant) {
             case 3: {
-                h_2 policy = Policies.Policy.VALIDATOR;
-                Checks.checkNotNull(list, "it");
+                h_2 policy = ItemsSpec.VALIDATOR;
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 5: {
-                Rule rule = Caps.RULE;
-                Checks.checkNotNull(list, "it");
+                Rule rule = ItemsSpec.RULE;
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 6: {
-                Rule rule = Floors.RULE;
-                Checks.checkNotNull(list, "it");
+                Rule rule = ItemsSpec.RULE;
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 8: {
-                Rule rule = Counts.RULE;
-                Checks.checkNotNull(list, "it");
+                Rule rule = ItemsSpec.RULE;
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 15: {
-                Rule rule = Levels.RULE;
-                Checks.checkNotNull(list, "it");
+                Rule rule = ItemsSpec.RULE;
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 16: {
-                Rule rule = Sizes.RULE;
-                Checks.checkNotNull(list, "it");
+                Rule rule = ItemsSpec.RULE;
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 18: {
-                Rule rule = Intervals.RULE;
-                Checks.checkNotNull(list, "it");
+                Rule rule = ItemsSpec.RULE;
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 19: {
-                Rule rule = Delays.RULE;
-                Checks.checkNotNull(list, "it");
+                Rule rule = ItemsSpec.RULE;
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 20: {
-                Rule rule = Timeouts.RULE;
-                Checks.checkNotNull(list, "it");
+                Rule rule = ItemsSpec.RULE;
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 22: {
-                Rule rule = Ceilings.RULE;
-                Checks.checkNotNull(list, "it");
+                Rule rule = ItemsSpec.RULE;
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 26: {
-                Rule rule = Flags.RULE;
-                Checks.checkNotNull(list, "it");
+                Rule rule = ItemsSpec.RULE;
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             // Variants not listed above, including those used by check, fall through to this
             // branch.
             default: {
-                Rule rule = Tags.RULE;
-                Checks.checkNotNull(list, "it");
+                Rule rule = ItemsSpec.RULE;
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }
