@@ -22,6 +22,7 @@ public final class ItemsSpec {
     public static final com.applovin.exoplayer2.b.z_2 LABEL = new com.applovin.exoplayer2.b.z_2();
     public static final com.applovin.exoplayer2.o0_2 FORMAT = new com.applovin.exoplayer2.o0_2();
     public static final rc.i_2 RC = new rc.i_2();
+    public static final com.applovin.exoplayer2.e.g.q_2 FIELD_TYPE = new com.applovin.exoplayer2.e.g.q_2();
     public static final com.applovin.exoplayer2.e.f.h_2 VALIDATOR = new com.applovin.exoplayer2.e.f.h_2(0);
     public static final config.validation.ConfigValueValidator CONFIG_VALIDATOR = new config.validation.ConfigValueValidator(0);
 

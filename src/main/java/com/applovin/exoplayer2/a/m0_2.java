@@ -7,7 +7,7 @@ import android.util.Log;
 import com.applovin.exoplayer2.l.p_2;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import gf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import r8.d_2;
  * Each interface method casts target to a different type. Only the method matching the object
  * passed at construction may be called, or the cast throws.
  */
-public final class m0_2 implements p_2.a_2, r4.b_2.a_2, androidx.activity.result.a_2, m9.a_2.a_3,
+public final class m0_2 implements p_2.a_2, r4.b_2.a_2, androidx.activity.result.ActivityResultCallback, m9.a_2.a_3,
         com.yandex.div.internal.widget.tabs.k_2.b_2, OnSuccessListener {
     public final Object target;
 
@@ -28,10 +28,10 @@ public final class m0_2 implements p_2.a_2, r4.b_2.a_2, androidx.activity.result
     }
 
     @Override
-    public void a(Object obj) {
-        ff.a_2 doOnDelete = (ff.a_2) this.target;
+    public void onActivityResult(Object obj) {
+        kotlin.jvm.functions.Function0 doOnDelete = (kotlin.jvm.functions.Function0) this.target;
         Integer result = (Integer) obj;
-        l_2.f(doOnDelete, "$doOnDelete");
+        Intrinsics.checkNotNullParameter(doOnDelete, "$doOnDelete");
         // Only this exact result code runs the delete callback; a null result or any other code
         // does nothing.
         if (result != null && result.intValue() == 1347566) {
@@ -97,8 +97,8 @@ public final class m0_2 implements p_2.a_2, r4.b_2.a_2, androidx.activity.result
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public void onSuccess(Object obj) {
-        ff.l_2 callback = (ff.l_2) this.target;
-        l_2.f(callback, "$tmp0");
+        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 }

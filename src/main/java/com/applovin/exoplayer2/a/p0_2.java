@@ -13,13 +13,11 @@ import com.yandex.mobile.ads.impl.x8_2;
 import com.telriro.premiumhelper.ui.preferences.common.PremiumSupportPreference;
 import com.telriro.premiumhelper.util.u_2;
 
-import gf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import le.d_2;
+import wd.AppComponents;
 
-import wd.g_2;
-
-public final class p0_2 implements p_2.a_2, r80.a_2, Preference.d_2 {
+public final class p0_2 implements p_2.a_2, r80.a_2, Preference.OnPreferenceClickListener {
     public final int kind;
     public final Object context;
     public final Object preference;
@@ -30,20 +28,20 @@ public final class p0_2 implements p_2.a_2, r80.a_2, Preference.d_2 {
         this.preference = preference;
     }
 
-    @Override // androidx.preference.Preference.d_2
-    public final boolean c(Preference preference) {
+    @Override // androidx.preference.Preference.OnPreferenceClickListener
+    public final boolean onPreferenceClick(Preference preference) {
         Context context = (Context) this.context;
         PremiumSupportPreference premiumSupportPreference = (PremiumSupportPreference) this.preference;
-        l_2.f(context, "$context");
-        l_2.f(premiumSupportPreference, "this$0");
-        l_2.f(preference, "it");
-        d_2 instance = g_2.b();
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(premiumSupportPreference, "this$0");
+        Intrinsics.checkNotNullParameter(preference, "it");
+        AppComponents instance = AppComponents.getInstance();
         String str = premiumSupportPreference.S;
         String str2 = premiumSupportPreference.T;
-        // Throws NullPointerException here if g_2.b() returned null.
+        // Throws NullPointerException here if there is no premium helper instance.
         instance.getClass();
         // The email (S) must be non-null. T is passed along without a check.
-        l_2.f(str, "email");
+        Intrinsics.checkNotNullParameter(str, "email");
         Activity activity = null;
         if (context instanceof Activity) {
             activity = (Activity) context;
