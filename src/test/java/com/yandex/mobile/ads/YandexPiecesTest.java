@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import com.yandex.mobile.ads.banner.AdSize;
 import com.yandex.mobile.ads.banner.k_2;
 import com.yandex.mobile.ads.impl.b90;
+import com.yandex.mobile.ads.impl.ll;
 import com.yandex.mobile.ads.impl.ll1;
 import com.yandex.mobile.ads.impl.mg0;
 import com.yandex.mobile.ads.impl.qa_2;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class YandexPiecesTest {
@@ -66,5 +71,27 @@ public class YandexPiecesTest {
         binder.a((View) view);
         assertFalse(binder.a(view, withMedia));
         assertEquals(View.GONE, view.getVisibility());
+    }
+
+    static Bitmap drawnThrough(ll clip, View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        clip.a();
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        clip.a(canvas);
+        canvas.drawColor(Color.RED);
+        return bitmap;
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    public void roundedCornersClipTheViewsCornersAndNothingWithoutRadius() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        Bitmap rounded = drawnThrough(new ll(view, 20), view);
+        assertEquals(0, Color.alpha(rounded.getPixel(1, 1)));
+        assertEquals(Color.RED, rounded.getPixel(50, 50));
+        view.setPadding(10, 0, 0, 0);
+        assertEquals(0, Color.alpha(drawnThrough(new ll(view, 20), view).getPixel(5, 50)));
+        assertEquals(Color.RED, drawnThrough(new ll(view, 0), view).getPixel(1, 1));
     }
 }
