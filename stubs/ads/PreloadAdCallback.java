@@ -7,10 +7,7 @@ package ads;
 import android.util.Log;
 
 public final class PreloadAdCallback extends AdCallback {
-    final BannerViewCache cache;
-
     public PreloadAdCallback(BannerViewCache cache) {
-        this.cache = cache;
     }
 
     @Override

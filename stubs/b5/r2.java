@@ -5,10 +5,10 @@
 package b5;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.HashMap;
+
+import app.ads.internal.AdUtil;
 
 public final class r2 {
     static final r2 instance = new r2();
@@ -18,6 +18,6 @@ public final class r2 {
     }
 
     public void c(Context context, z4.c_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(HashMap::new));
+        AdUtil.sharedHandler.post(() -> listener.a(HashMap::new));
     }
 }

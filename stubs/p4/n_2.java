@@ -23,7 +23,7 @@ public final class n_2 {
 
         /** Whether the context has pending events. */
         public Object w(j4.s_2 context) {
-            return !pending.getOrDefault(context.backendName, new ArrayList<>()).isEmpty();
+            return !((List<?>) W(context)).isEmpty();
         }
     }
 

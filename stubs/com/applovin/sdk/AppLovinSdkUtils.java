@@ -1,5 +1,6 @@
 /*
- * Stand-in for AppLovin's SDK utilities (an ad network's, not rebuilt): dp to px.
+ * Stand-in for AppLovin's SDK utilities (an ad network's, not rebuilt): dp to px, by the app's own
+ * conversion.
  */
 package com.applovin.sdk;
 
@@ -7,6 +8,6 @@ import android.content.Context;
 
 public final class AppLovinSdkUtils {
     public static int dpToPx(Context context, int dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+        return utils.DimensionUtils.dpToPx(context, dp);
     }
 }

@@ -5,9 +5,9 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
+
+import app.ads.internal.AdUtil;
 
 public class AdView extends FrameLayout {
     AdSize adSize;
@@ -48,7 +48,7 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        AdUtil.sharedHandler.post(() -> {
             if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
         });
     }
