@@ -111,10 +111,15 @@ public final class AppDriver {
     }
 
     public static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
+        return find(view, RecyclerView.class);
+    }
+
+    /** The first view of the type in the tree. */
+    public static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                V found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) return found;
             }
         }

@@ -114,6 +114,31 @@ public class EditorTest extends AppTest {
     }
 
     @Test
+    public void theColourButtonPicksATextColourThatIsKept() throws Exception {
+        TextSticker2 text = (TextSticker2) editor.stickerFrame.getStickers().get(0);
+        touch(text);
+        FormatTextFragment panel = (FormatTextFragment) editor.getSupportFragmentManager().findFragmentByTag("format text");
+        panel.getView().findViewById(R.id.format_text_color).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        com.skydoves.colorpickerview.ColorPickerView view = AppDriver.find(picker.getWindow().getDecorView(), com.skydoves.colorpickerview.ColorPickerView.class);
+        AppDriver.layout(picker.getWindow().getDecorView());
+        AppDriver.idle();
+        float x = view.getWidth() * 0.3f, y = view.getHeight() * 0.5f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(0xFF99FFFF, view.getColor());
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        assertEquals(0xFF99FFFF, text.textColor);
+        assertTrue(saved().contains("\"color\":" + 0xFF99FFFF));
+
+        panel.getView().findViewById(R.id.format_text_color).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        AppDriver.idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof dialogs.ColorPickerDialog);
+    }
+
+    @Test
     public void aStickerFromACategoryIsDownloadedAndPlaced() throws Exception {
         editor.findViewById(R.id.img_add_sticker).performClick();
         RecyclerView categories = AppDriver.listIn(ShadowDialog.getLatestDialog());

@@ -591,6 +591,8 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
             ((TextSticker) stickerView.getCurrentSticker()).setTextColor(color);
             stickerView.invalidate();
         }
+        model.json = buildJson();
+        model.update(this);
     }
 
     @Override

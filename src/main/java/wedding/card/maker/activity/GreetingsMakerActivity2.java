@@ -237,6 +237,8 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
             ((TextSticker2) stickerFrame.getCurrentSticker()).setTextColor(color);
             stickerFrame.invalidate();
         }
+        model.json = buildTemplateJson();
+        model.update(this);
     }
 
     @Override
