@@ -18,6 +18,9 @@ import java.util.function.BooleanSupplier;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import app.assets.StoragePaths;
 
 import content.ContentServer;
 import wd.AppComponents;
@@ -33,6 +36,8 @@ public final class AppDriver {
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
+        // StoragePaths keeps the first test's Pictures folder, as an app process keeps its own.
+        ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(StoragePaths.picturesDir).getParent());
         if (server != null) {
             AppComponents.Companion.getInstance().preferences.prefs.edit().putString("base_url", server.baseUrl()).commit();
         }

@@ -51,8 +51,8 @@ public class OlderEditorsTest extends AppTest {
         }
     }
 
-    /** Runs every job of an older editor from its own controls. */
-    void everyJobWorks(AppCompatActivity editor, StickerView stickers, ImageView background, boolean stickerSets) throws Exception {
+    /** Runs every job of an older editor from its own controls; the complete screen's intent. */
+    Intent everyJobWorks(AppCompatActivity editor, StickerView stickers, ImageView background, boolean stickerSets) throws Exception {
         AppDriver.layout(editor.getWindow().getDecorView());
         AppDriver.waitUntil(() -> background.getDrawable() != null);
 
@@ -107,15 +107,19 @@ public class OlderEditorsTest extends AppTest {
         ((EditText) rename.findViewById(R.id.dialog_edit_text)).setText("Old card");
         rename.findViewById(R.id.txt_dialog_add_txt_ok).performClick();
         AppDriver.waitUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
-        GreetingsModel saved = (GreetingsModel) AppDriver.nextStarted(editor, DesignCompleteActivity.class).getSerializableExtra("MODEL");
-        assertTrue(new File(saved.thumbnail).length() > 0);
+        Intent complete = AppDriver.nextStarted(editor, DesignCompleteActivity.class);
+        assertTrue(new File(((GreetingsModel) complete.getSerializableExtra("MODEL")).thumbnail).length() > 0);
+        return complete;
     }
 
     @Test
     public void greetingsMakerActivity() throws Exception {
         GreetingsMakerActivity editor = AppDriver.open(GreetingsMakerActivity.class,
                 new Intent().setClassName("wedding.card.maker", GreetingsMakerActivity.class.getName()).putExtra("MODEL", design));
-        everyJobWorks(editor, editor.stickerView, editor.imageView, true);
+        DesignCompleteActivity complete = AppDriver.open(DesignCompleteActivity.class, everyJobWorks(editor, editor.stickerView, editor.imageView, true));
+        complete.shareButton.performClick();
+        Intent send = shadowOf(complete).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("wedding.card.maker.provider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
         GreetingsModel stored = new GreetingsModel(design.id, null, null, 0, 0, false, 0, 0, 0, null, null);
         stored.reload(editor);
         assertTrue(stored.json.contains("\"overlay_text\":\"Save the date\""));

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
@@ -76,6 +78,15 @@ public class SettingsAndCompleteTest extends AppTest {
         assertEquals("com.whatsapp", shadowOf(complete).getNextStartedActivity().getPackage());
         complete.instagramButton.performClick();
         assertEquals("com.instagram.android", shadowOf(complete).getNextStartedActivity().getPackage());
+        // Without the app, its button shares through the chooser.
+        shadowOf(complete.getApplication()).checkActivities(true);
+        ResolveInfo chooser = new ResolveInfo();
+        chooser.activityInfo = new ActivityInfo();
+        chooser.activityInfo.packageName = "android";
+        chooser.activityInfo.name = "Chooser";
+        shadowOf(complete.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
+        complete.instagramButton.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(complete).getNextStartedActivity().getAction());
         complete.onBackPressed();
         AppDriver.nextStarted(complete, NewMainActivity.class);
     }

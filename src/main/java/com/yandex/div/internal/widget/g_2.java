@@ -1,5 +1,6 @@
 package com.yandex.div.internal.widget;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class g_2 implements View.OnClickListener {
         share(activity, null);
     }
 
-    /** Sends the saved design image with ACTION_SEND, to the given app package or through a chooser. */
+    /** Sends the saved design image with ACTION_SEND, to the given app package (if installed) or through a chooser. */
     public static void share(DesignCompleteActivity activity, String targetPackage) {
         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider",
                 new File(activity.greetingsModel.thumbnail));
@@ -39,6 +40,11 @@ public final class g_2 implements View.OnClickListener {
         if (targetPackage != null) {
             intent.setPackage(targetPackage);
         }
-        AdTracker.launchIntent(activity, targetPackage == null ? Intent.createChooser(intent, null) : intent);
+        try {
+            AdTracker.launchIntent(activity, targetPackage == null ? Intent.createChooser(intent, null) : intent);
+        } catch (ActivityNotFoundException e) {
+            // The app is not installed: the plain chooser instead.
+            share(activity, null);
+        }
     }
 }
