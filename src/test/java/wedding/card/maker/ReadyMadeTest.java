@@ -66,5 +66,9 @@ public class ReadyMadeTest extends AppTest {
         AppDriver.idle();
         assertFalse(dialog.isShowing());
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("saved design fragment"));
+        // Back on the list, each template is listed once.
+        main.onBackPressed();
+        AppDriver.idle();
+        assertEquals(2, ((ReadyMadeFragment) main.getSupportFragmentManager().findFragmentByTag("ready made")).readyMadeItems.size());
     }
 }

@@ -1,6 +1,7 @@
 package wedding.card.maker.Models;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import wedding.card.maker.App;
 
@@ -35,5 +36,21 @@ public class ReadyMadeModel implements Serializable {
      */
     public String getThumbnail() {
         return App.baseUrl + thumbnail;
+    }
+
+    /** Two parses of the same template are equal, so the list shows each once. */
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof ReadyMadeModel)) {
+            return false;
+        }
+        ReadyMadeModel other = (ReadyMadeModel) o;
+        return Objects.equals(thumbnail, other.thumbnail) && Objects.equals(json, other.json)
+                && Objects.equals(category, other.category) && Objects.equals(id, other.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(thumbnail, json, category, id);
     }
 }
