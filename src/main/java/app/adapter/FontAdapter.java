@@ -56,9 +56,9 @@ public final class FontAdapter extends ArrayAdapter<FontModel> {
         view.setTypeface(typeface);
         // The row whose font id equals selectedFontId is drawn blue, all other rows black.
         if (selectedFontId == fonts[position2].fontId) {
-            view.setTextColor(Color.parseColor("#0000ff"));
+            view.setTextColor(context.getColor(R.color.fontListSelected));
         } else {
-            view.setTextColor(Color.parseColor("#000000"));
+            view.setTextColor(context.getColor(R.color.fontListText));
         }
 
         return makeView;

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.util.TypedValue;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
@@ -55,6 +57,9 @@ public class SettingsAndCompleteTest extends AppTest {
         SwitchPreference dark = fragment.findPreference("dark_theme");
         dark.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        TypedValue background = new TypedValue();
+        AppDriver.open(SettingsActivity.class, new Intent(main, SettingsActivity.class)).getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        assertTrue(Color.luminance(background.data) < 0.5f);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 

@@ -19,6 +19,6 @@ public class FunctionView extends AppCompatTextView {
 
     public void setHighlighted(boolean highlighted) {
         setSelected(highlighted);
-        setBackgroundColor(getContext().getColor(highlighted ? R.color.cpYellow : android.R.color.transparent));
+        setBackgroundColor(getContext().getColor(highlighted ? R.color.toolHighlight : android.R.color.transparent));
     }
 }
