@@ -1,12 +1,16 @@
 package wedding.card.maker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -108,7 +112,9 @@ public class OlderEditorsTest extends AppTest {
         rename.findViewById(R.id.txt_dialog_add_txt_ok).performClick();
         AppDriver.waitUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
         Intent complete = AppDriver.nextStarted(editor, DesignCompleteActivity.class);
-        assertTrue(new File(((GreetingsModel) complete.getSerializableExtra("MODEL")).thumbnail).length() > 0);
+        // The saved picture holds the card's background, not black.
+        Bitmap picture = BitmapFactory.decodeFile(((GreetingsModel) complete.getSerializableExtra("MODEL")).thumbnail);
+        assertNotEquals(Color.BLACK, picture.getPixel(1, 1));
         return complete;
     }
 

@@ -175,9 +175,10 @@ public class StickerView extends FrameLayout {
         return bitmap;
     }
 
+    /** The stickers go over the child views (the background picture), so a capture of the view holds both. */
     @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
         for (OverlayItem sticker : stickers) {
             sticker.draw(canvas);
         }
