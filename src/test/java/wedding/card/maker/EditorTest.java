@@ -93,8 +93,14 @@ public class EditorTest extends AppTest {
     @Test
     public void formatTextStylesTheTouchedText() {
         TextSticker2 text = (TextSticker2) editor.stickerFrame.getStickers().get(0);
+        AppDriver.layout(editor.getWindow().getDecorView());
+        int canvasHeight = editor.stickerFrame.getHeight();
         touch(text);
         FormatTextFragment panel = (FormatTextFragment) editor.getSupportFragmentManager().findFragmentByTag("format text");
+        // The canvas keeps its height with the text panel and its glow options open.
+        panel.getView().findViewById(R.id.format_text_glow).performClick();
+        AppDriver.layout(editor.getWindow().getDecorView());
+        assertEquals(canvasHeight, editor.stickerFrame.getHeight());
         assertEquals("Anna and Tom", panel.text);
         panel.getView().findViewById(R.id.format_text_italic).performClick();
         panel.getView().findViewById(R.id.format_text_font).performClick();
