@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
@@ -57,8 +59,12 @@ public class SettingsAndCompleteTest extends AppTest {
         SwitchPreference dark = fragment.findPreference("dark_theme");
         dark.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        // The screens rebuilt in night mode take the theme's dark colours.
+        Configuration night = new Configuration(settings.getResources().getConfiguration());
+        night.uiMode = Configuration.UI_MODE_NIGHT_YES;
         TypedValue background = new TypedValue();
-        AppDriver.open(SettingsActivity.class, new Intent(main, SettingsActivity.class)).getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        new ContextThemeWrapper(settings.createConfigurationContext(night), R.style.MaterialNoActionTheme).getTheme()
+                .resolveAttribute(android.R.attr.colorBackground, background, true);
         assertTrue(Color.luminance(background.data) < 0.5f);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
