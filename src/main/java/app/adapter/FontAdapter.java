@@ -54,7 +54,7 @@ public final class FontAdapter extends ArrayAdapter<FontModel> {
         }
 
         view.setTypeface(typeface);
-        // The row whose font id equals selectedFontId is drawn blue, all other rows black.
+        // The row whose font id equals selectedFontId is drawn blue, all other rows black (lighter at night).
         if (selectedFontId == fonts[position2].fontId) {
             view.setTextColor(context.getColor(R.color.fontListSelected));
         } else {
