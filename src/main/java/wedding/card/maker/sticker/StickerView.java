@@ -64,7 +64,6 @@ public class StickerView extends FrameLayout {
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setWillNotDraw(false);
         borderPaint.setColor(Color.GRAY);
         borderPaint.setStrokeWidth(2);
     }
