@@ -16,7 +16,8 @@ public final class EventListenerRegistration {
      */
     public EventListenerRegistration(MeasurementApi analytics, AnalyticsMessageHandler sink) {
         this.sink = sink;
-        analytics.registerEventListener(new AllowedEventListener(this));
+        // The set is made before registering, as events may arrive on another thread at once.
         this.allowedEvents = new HashSet();
+        analytics.registerEventListener(new AllowedEventListener(this));
     }
 }

@@ -41,8 +41,10 @@ public final class GreetingsMaker2TextStickerClickListener implements View.OnCli
             greetingsMakerActivity2.stickerFrame.operationListener.onStickerChanged();
         } else {
             textInputEditText.setError(greetingsMakerActivity2.getString(R.string.enter_text));
+            // The dialog stays open, so the prompt is seen and text can be entered.
+            return;
         }
-        // The dialog closes whether or not text was entered.
+        // The dialog closes once the text is added.
         this.dialog.dismiss();
     }
 }

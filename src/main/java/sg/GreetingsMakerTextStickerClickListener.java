@@ -71,6 +71,8 @@ public final class GreetingsMakerTextStickerClickListener implements View.OnClic
             }
         } else {
             textInputEditText.setError(greetingsMakerActivity.getString(R.string.enter_text));
+            // The dialog stays open, so the prompt is seen and text can be entered.
+            return;
         }
         this.dialog.dismiss();
     }

@@ -43,8 +43,10 @@ public final class ReadyMadeActivity2TextStickerClickListener implements View.On
             greetingsMakerReadyMadeActivity2.stickerView.addSticker(textSticker);
         } else {
             textInputEditText.setError(greetingsMakerReadyMadeActivity2.getString(R.string.enter_text));
+            // The dialog stays open, so the prompt is seen and text can be entered.
+            return;
         }
-        // The dialog closes whether or not text was entered.
+        // The dialog closes once the text is added.
         this.dialog.dismiss();
     }
 }

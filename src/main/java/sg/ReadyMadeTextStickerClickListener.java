@@ -57,8 +57,10 @@ public final class ReadyMadeTextStickerClickListener implements View.OnClickList
             greetingsMakerReadyMadeActivity.stickerView.addSticker(textSticker);
         } else {
             textInputEditText.setError(greetingsMakerReadyMadeActivity.getString(R.string.enter_text));
+            // The dialog stays open, so the prompt is seen and text can be entered.
+            return;
         }
-        // The dialog closes on both branches.
+        // The dialog closes once the text is added.
         this.dialog.dismiss();
     }
 }

@@ -57,7 +57,10 @@ public final class MyCardAdapter extends RecyclerView.Adapter {
     public final void openCard(int pos) {
         final SavedDesignFragment fragment = ((SavedDesignAdapterListener) listener).fragment;
 
-        // A position of -1, from a holder no longer bound, would throw here.
+        // A holder no longer bound has position -1, and its tap does nothing.
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
         fragment.selectedDesign = cards.get(pos);
 
         AdTracker.showInterstitial(fragment.requireActivity());

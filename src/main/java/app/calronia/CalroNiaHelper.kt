@@ -19,6 +19,7 @@ import com.android.billingclient.api.c0_2
 import config.PreferenceKeys
 import config.PreferenceKeys as ExitConfig
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -128,7 +129,8 @@ class CalroNiaHelper(
     }
   }
 
-  // Loads the exit view in a separate coroutine; resolves to null on failure.
+  // Loads the exit view in a separate coroutine; resolves to null on failure, and a cancelled
+  // caller stays cancelled.
   suspend fun loadExitView(context: Context): View? {
     return try {
       suspendCancellableCoroutine { continuation ->
@@ -136,6 +138,8 @@ class CalroNiaHelper(
           LoadNativeAppLovinContinuation(this@CalroNiaHelper, continuation, context)()
         }
       }
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       log.d(e)
       null

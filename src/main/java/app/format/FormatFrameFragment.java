@@ -94,9 +94,8 @@ public class FormatFrameFragment extends Fragment {
           final boolean fromUser) {
         if (listener != null) {
           // Maps progress back to opacity, the inverse of the mapping used in onCreateView. For
-          // example, progress 256 gives 1.0, progress 1 gives 0.0, and progress 0 gives a small
-          // negative value.
-          float opacity = (progress - 1) / 255f;
+          // example, progress 256 gives 1.0, and progress 1 and 0 give 0.0.
+          float opacity = Math.max(progress - 1, 0) / 255f;
           listener.onOpacityChanged(opacity);
         }
       }

@@ -62,7 +62,7 @@ public class FormatStickerFragment extends Fragment {
           final boolean fromUser) {
         if (listener != null) {
           // Same mapping as in the frame panel: progress 256 gives 1.0, progress 1 gives 0.0.
-          float opacity = (progress - 1) / 255f;
+          float opacity = Math.max(progress - 1, 0) / 255f;
           listener.onOpacityChanged2(opacity);
         }
       }

@@ -67,6 +67,12 @@ public class SavedDesignFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        database.close();
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
 

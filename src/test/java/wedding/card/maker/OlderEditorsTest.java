@@ -1,6 +1,7 @@
 package wedding.card.maker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,8 @@ import androidx.fragment.app.DialogFragment;
 
 import java.io.File;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,6 +65,8 @@ public class OlderEditorsTest extends AppTest {
 
         editor.findViewById(R.id.img_add_text).performClick();
         Dialog text = ShadowDialog.getLatestDialog();
+        text.findViewById(R.id.txt_dialog_add_txt_ok).performClick();
+        assertTrue("an empty text keeps the dialog open", text.isShowing());
         ((EditText) text.findViewById(R.id.dialog_edit_text)).setText("Save the date");
         text.findViewById(R.id.txt_dialog_add_txt_ok).performClick();
         AppDriver.idle();
@@ -110,6 +115,8 @@ public class OlderEditorsTest extends AppTest {
         Dialog rename = ((DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("rename greetings")).getDialog();
         ((EditText) rename.findViewById(R.id.dialog_edit_text)).setText("Old card");
         rename.findViewById(R.id.txt_dialog_add_txt_ok).performClick();
+        // The save runs behind the loading dialog, which the UI thread is free to show.
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         AppDriver.waitUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
         Intent complete = AppDriver.nextStarted(editor, DesignCompleteActivity.class);
         // The saved picture holds the card's background, not black.
@@ -123,6 +130,15 @@ public class OlderEditorsTest extends AppTest {
         GreetingsMakerActivity editor = AppDriver.open(GreetingsMakerActivity.class,
                 new Intent().setClassName("wedding.card.maker", GreetingsMakerActivity.class.getName()).putExtra("MODEL", design));
         DesignCompleteActivity complete = AppDriver.open(DesignCompleteActivity.class, everyJobWorks(editor, editor.stickerView, editor.imageView, true));
+        // A name that makes no file name fails, and the design can still be edited.
+        shadowOf(editor).clickMenuItem(R.id.greetings_maker_save);
+        AppDriver.idle();
+        Dialog rename = ((DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("rename greetings")).getDialog();
+        ((EditText) rename.findViewById(R.id.dialog_edit_text)).setText("Mum/Dad");
+        rename.findViewById(R.id.txt_dialog_add_txt_ok).performClick();
+        AppDriver.waitUntil(() -> "Failed to save".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(editor.stickerView.locked);
+        assertEquals(null, shadowOf(editor).getNextStartedActivity());
         complete.shareButton.performClick();
         Intent send = shadowOf(complete).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("wedding.card.maker.provider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
@@ -148,6 +164,38 @@ public class OlderEditorsTest extends AppTest {
         GreetingsMakerReadyMadeActivity2 editor = AppDriver.open(GreetingsMakerReadyMadeActivity2.class,
                 new Intent().setClassName("wedding.card.maker", GreetingsMakerReadyMadeActivity2.class.getName()).putExtra("MODEL", template()));
         everyJobWorks(editor, editor.stickerView, editor.imageView, false);
+    }
+
+    @Test
+    public void aBadOverlayIsSkippedWithAMessageAndADesignThatIsNotJsonClosesItsLoadingDialog() throws Exception {
+        JSONObject frame = new JSONObject().put("overlay_type", "overlay_type_frame")
+                .put("overlay_uri", new File(ContentServer.FILES.toFile(), "frames/frame1.png").getPath());
+        for (int i = 0; i < 9; i++) {
+            frame.put("" + i, i % 4 == 0 ? "1" : "0");
+        }
+        design.json = new JSONObject(design.json).put("overlays", new JSONArray().put(new JSONObject().put("overlay_type", "overlay_type_frame")).put(frame)).toString();
+        design.update(main);
+        GreetingsMakerActivity editor = AppDriver.open(GreetingsMakerActivity.class,
+                new Intent().setClassName("wedding.card.maker", GreetingsMakerActivity.class.getName()).putExtra("MODEL", design));
+        AppDriver.layout(editor.getWindow().getDecorView());
+        AppDriver.waitUntil(() -> editor.overlaysLoaded);
+        assertEquals(1, editor.stickerView.getStickerCount());
+        assertEquals("An error occurred", ShadowToast.getTextOfLatestToast());
+        for (Class<? extends AppCompatActivity> type : java.util.List.of(GreetingsMakerReadyMadeActivity.class, GreetingsMakerReadyMadeActivity2.class)) {
+            ShadowToast.reset();
+            AppCompatActivity readyMade = AppDriver.open(type, new Intent().setClassName("wedding.card.maker", type.getName()).putExtra("MODEL", template()));
+            AppDriver.layout(readyMade.getWindow().getDecorView());
+            AppDriver.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(1, ((StickerView) readyMade.findViewById(R.id.greetings_frame)).getStickerCount());
+            assertEquals("An error occurred", ShadowToast.getTextOfLatestToast());
+        }
+
+        design.json = "not json";
+        design.update(main);
+        AppDriver.open(GreetingsMakerActivity.class, new Intent().setClassName("wedding.card.maker", GreetingsMakerActivity.class.getName()).putExtra("MODEL", design));
+        AppDriver.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        AppDriver.open(GreetingsMakerReadyMadeActivity2.class, new Intent().setClassName("wedding.card.maker", GreetingsMakerReadyMadeActivity2.class.getName()).putExtra("MODEL", template()));
+        AppDriver.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

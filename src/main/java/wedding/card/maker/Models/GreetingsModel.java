@@ -62,6 +62,7 @@ public class GreetingsModel implements Serializable {
             this.thumbnail = c.getString(c.getColumnIndex("thumbnail"));
         }
         c.close();
+        db.close();
     }
 
     /**
@@ -87,6 +88,7 @@ public class GreetingsModel implements Serializable {
         values.put("thumbnail", thumbnail);
 
         db.insert("InvitationInfo", null, values);
+        db.close();
     }
 
     /**
@@ -129,6 +131,7 @@ public class GreetingsModel implements Serializable {
         v.put("thumbnail", this.thumbnail);
 
         db.update("InvitationInfo", v, "id = ?", new String[]{id});
+        db.close();
     }
 
     /**
@@ -140,5 +143,6 @@ public class GreetingsModel implements Serializable {
         SQLiteDatabase db = context.openOrCreateDatabase("InvitationMakerDB", Context.MODE_PRIVATE,
                 null);
         db.delete("InvitationInfo", "id = ?", new String[]{id});
+        db.close();
     }
 }

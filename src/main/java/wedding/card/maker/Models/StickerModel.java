@@ -80,21 +80,21 @@ public class StickerModel implements Serializable {
 
     /**
      * Looks up StickersInfo by the App.baseUrl-prefixed URI, the one a picked sticker is recorded
-     * under. Returns the second column of the first match, or null. The cursor is never closed.
+     * under. Returns the second column of the first match, or null.
      */
     public String checkIfExistsLocally(Context context, int position) {
         String query = "SELECT * " +
                 "FROM StickersInfo " +
                 "where remoteuri = ?";
 
-        SQLiteDatabase db = context.openOrCreateDatabase("InvitationMakerDB", Context.MODE_PRIVATE,
+        try (SQLiteDatabase db = context.openOrCreateDatabase("InvitationMakerDB", Context.MODE_PRIVATE,
                 null);
-        // position must be a valid index into images, or an IndexOutOfBoundsException is thrown.
-        Cursor c = db.rawQuery(query, new String[]{getRemoteUri(position)});
-
-        // Returns on the first row, so this loop runs at most once.
-        while (c.moveToNext()) {
-            return c.getString(1);
+             // position must be a valid index into images, or an IndexOutOfBoundsException is thrown.
+             Cursor c = db.rawQuery(query, new String[]{getRemoteUri(position)})) {
+            // Returns on the first row, so this loop runs at most once.
+            while (c.moveToNext()) {
+                return c.getString(1);
+            }
         }
         return null;
     }

@@ -53,19 +53,19 @@ public class TemplateModel implements Serializable {
 
     /**
      * Looks up TemplatesInfo by the image path at position and returns the second column of the
-     * first match, or null. position must be in range, and the cursor is left open.
+     * first match, or null. position must be in range.
      */
     public String checkIfLocallyExist(Context context, int position) {
         String query = "SELECT * " +
                 "FROM TemplatesInfo " +
                 "where remoteuri = ?";
 
-        SQLiteDatabase db = context.openOrCreateDatabase("InvitationMakerDB", Context.MODE_PRIVATE,
+        try (SQLiteDatabase db = context.openOrCreateDatabase("InvitationMakerDB", Context.MODE_PRIVATE,
                 null);
-        Cursor c = db.rawQuery(query, new String[]{this.getImages().get(position)});
-
-        while (c.moveToNext()) {
-            return c.getString(1);
+             Cursor c = db.rawQuery(query, new String[]{this.getImages().get(position)})) {
+            while (c.moveToNext()) {
+                return c.getString(1);
+            }
         }
         return null;
     }

@@ -35,6 +35,8 @@ public class SimpleStickerModel implements Serializable {
              localUri = str;
              break;
         }
+         cursor.close();
+         sqLiteDatabase.close();
          return str;
     }
 
@@ -62,6 +64,7 @@ public class SimpleStickerModel implements Serializable {
         cv.put("localuri",localUri);
         cv.put("category",category);
         sqLiteDatabase.insert("StickersInfo",null,cv);
+        sqLiteDatabase.close();
     }
 
     public void setCategory(String category) {

@@ -32,6 +32,8 @@ public class StickerCategoryModel implements Serializable {
             this.localUri = local;
             break;
         }
+        cursor.close();
+        sqLiteDatabase.close();
         return local;
     }
 
@@ -45,5 +47,6 @@ public class StickerCategoryModel implements Serializable {
         cv.put("localuri",localUri);
         cv.put("category",title);
         sqLiteDatabase.insert("StickersCategoryInfo",null,cv);
+        sqLiteDatabase.close();
     }
 }

@@ -34,6 +34,8 @@ public class TemplateModel implements Serializable {
             setLocaluri(local);
             break;
         }
+         cursor.close();
+         sqLiteDatabase.close();
          return local;
     }
 
@@ -55,14 +57,14 @@ public class TemplateModel implements Serializable {
      */
     public void insert(Context context, String local, String remote, String category){
         SQLiteDatabase sqLiteDatabase = context.openOrCreateDatabase("InvitationMakerDB",Context.MODE_PRIVATE,null);
-        // Removes only a row matching all three values, so the same remote with a different local
-        // path or category keeps an extra row.
-        sqLiteDatabase.delete("TemplatesInfo","remoteuri = ? and category = ? and localuri = ?",new String[]{remote,category,local});
+        // Removes any row for the remote path, as lookups go by remoteuri alone.
+        sqLiteDatabase.delete("TemplatesInfo","remoteuri = ?",new String[]{remote});
         ContentValues cv = new ContentValues();
         cv.put("remoteuri",remote);
         cv.put("localuri",local);
         cv.put("category",category);
         sqLiteDatabase.insert("TemplatesInfo",null,cv);
+        sqLiteDatabase.close();
     }
 
     public void setCategory(String category) {

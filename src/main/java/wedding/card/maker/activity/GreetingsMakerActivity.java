@@ -112,7 +112,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This opens or creates the app's private database so that it exists before model.reload
         // and model.update use it.
-        openOrCreateDatabase("InvitationMakerDB", Context.MODE_PRIVATE, null);
+        openOrCreateDatabase("InvitationMakerDB", Context.MODE_PRIVATE, null).close();
         stickerView = findViewById(R.id.greetings_frame);
         watermarkView = findViewById(R.id.txt_watermark);
         watermarkView.setOnClickListener(new View.OnClickListener() {
@@ -339,7 +339,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
             public void run() {
                 // Clearing first keeps a reload from stacking duplicate overlays on top of those
                 // already shown.
-                stickerView.removeAllStickers();
+                runOnUiThread(stickerView::removeAllStickers);
                 try {
                     JSONObject mainJson = new JSONObject(model.json);
                     JSONObject mainContainerJson = mainJson.getJSONObject("main");
@@ -349,7 +349,9 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
                     // A "file:/" URI is opened through the content resolver; any other value is
                     // treated as a plain filesystem path.
                     if(mainContainerJson.getString("main_uri").startsWith("file:/"))
-                        bm = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        try (java.io.InputStream in = getContentResolver().openInputStream(imageUri)) {
+                            bm = BitmapFactory.decodeStream(in);
+                        }
                     else
                         bm = BitmapFactory.decodeFile(mainContainerJson.getString("main_uri"));
 
@@ -363,6 +365,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
                     findViewById(R.id.top_parent).post(new OverlayLoader(GreetingsMakerActivity.this, mainJson, displayMetrics));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> { loadingDialog.dismiss(); Toast.makeText(GreetingsMakerActivity.this, getString(R.string.error_occured), Toast.LENGTH_SHORT).show(); });
                 }
             }
         };
@@ -494,7 +497,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
             EditableImage ei = new EditableImage();
             ei.setMainContainerType("main_type_uri");
             // imageUri is set by the background loader thread, so calling this before that thread
-            // has parsed the JSON throws inside the try and yields null.
+            // has parsed the JSON throws inside the try and keeps the saved layout.
             ei.setMainContainerUri(imageUri.toString());
 
             List<OverlayItem> stickers = stickerView.getStickers();
@@ -564,9 +567,8 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // A null result reaches model.json unchanged in every caller, so a failure here replaces
-        // the saved layout with null.
-        return null;
+        // Every caller stores the result in model.json, so a failure keeps the layout saved last.
+        return model.json;
     }
 
     @Override
@@ -765,11 +767,11 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
             if (data != null) {
                 if (data.getData() != null) {
                     Uri uri = data.getData();
-                    try {
-                        Bitmap addedImage = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                    try (java.io.InputStream in = getContentResolver().openInputStream(uri)) {
+                        Bitmap addedImage = BitmapFactory.decodeStream(in);
                         DrawableSticker ds = new DrawableSticker(new BitmapDrawable(getResources(), addedImage), 2);
                         stickerView.addSticker(ds);
-                    } catch (FileNotFoundException e) {
+                    } catch (java.io.IOException e) {
                         e.printStackTrace();
                     }
                 } else if (data.getIntExtra("RESOURCE", -1) != -1) {

@@ -581,16 +581,16 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
             if (data.getData() != null) {
                 Uri outputUri = data.getData();
 
-                try {
+                try (java.io.InputStream in = getContentResolver().openInputStream(outputUri)) {
                     // Opening the stream first means an unreadable URI throws
                     // FileNotFoundException, and no sticker is added.
-                    BitmapFactory.decodeStream(getContentResolver().openInputStream(outputUri));
+                    BitmapFactory.decodeStream(in);
                     ComponentInfo da_ca_info = new ComponentInfo(0, 0, DimensionUtils.dpToPx(this, 200), DimensionUtils.dpToPx(this, 200), 0,false, 1, 0, "", Color.BLACK, "", false, false, false, false, false, false, 0, 0, outputUri.toString(), 0);
                     ImageSticker2 bg = new ImageSticker2(this, da_ca_info);
                     stickerFrame.addDrawableSticker(bg);
 
 
-                } catch (FileNotFoundException e) {
+                } catch (java.io.IOException e) {
                     e.printStackTrace();
                 }
 
@@ -728,7 +728,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Mode 0 is MODE_PRIVATE. The database is opened, and created if it does not exist yet.
-        openOrCreateDatabase("InvitationMakerDB", 0, null);
+        openOrCreateDatabase("InvitationMakerDB", 0, null).close();
 
         stickerFrame = findViewById(R.id.greetings_frame);
         previewImageView = findViewById(R.id.greetings_image_view);

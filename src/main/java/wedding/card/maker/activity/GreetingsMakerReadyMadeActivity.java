@@ -113,7 +113,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Opening the database by name creates it if it does not exist yet.
-        openOrCreateDatabase("InvitationMakerDB", MODE_PRIVATE, null);
+        openOrCreateDatabase("InvitationMakerDB", MODE_PRIVATE, null).close();
 
         stickerView = findViewById(R.id.greetings_frame);
         // The drawing cache is enabled so share and the color pickers can snapshot the composed
@@ -320,11 +320,12 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
         loadingDialog = dialogBuilder2.create();
         loadingDialog.show();
 
-        // The design JSON is parsed off the UI thread. Any parse or key error is only logged.
+        // The design JSON is parsed off the UI thread. A parse or key error closes the loading
+        // dialog with a message.
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                stickerView.removeAllStickers();
+                runOnUiThread(stickerView::removeAllStickers);
                 try {
                     JSONObject mainObject = new JSONObject(readyMadeModel.json);
                     JSONObject object = mainObject.getJSONObject("main");
@@ -341,6 +342,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> { loadingDialog.dismiss(); Toast.makeText(GreetingsMakerReadyMadeActivity.this, getString(R.string.error_occured), Toast.LENGTH_SHORT).show(); });
                 }
             }
         });
@@ -406,9 +408,10 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
                 // The name is the thumbnails directory string with "_", the current millis and
                 // ".jpg" appended directly to it. For example, "<dir>_1712345678901.jpg".
                 String mFileCard = StoragePaths.getThumbnailsDir(this) + "_" + System.currentTimeMillis() + ".jpg";
-                FileOutputStream outputStreamCard = new FileOutputStream(mFileCard);
-                // Quality 100 keeps the highest JPEG quality for the shared card.
-                mBitCard.compress(Bitmap.CompressFormat.JPEG, 100, outputStreamCard);
+                try (FileOutputStream outputStreamCard = new FileOutputStream(mFileCard)) {
+                    // Quality 100 keeps the highest JPEG quality for the shared card.
+                    mBitCard.compress(Bitmap.CompressFormat.JPEG, 100, outputStreamCard);
+                }
                 Calendar mydate = Calendar.getInstance();
                 mydate.setTimeInMillis(System.currentTimeMillis());
 
@@ -417,6 +420,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
                 runOnUiThread(new ShareRunnable(this, mFileCard));
             } catch (Exception e) {
                 e.printStackTrace();
+                stickerView.setLocked(false);
                 // Any failure during capture or writing shows the failed-to-save toast on the UI
                 // thread.
                 runOnUiThread(new ReadyMadeFailedSaveToastRunnableW(this));
@@ -445,10 +449,10 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
             if (data != null) {
                 if (data.getData() != null) {
                     Uri uri = data.getData();
-                    try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                    try (java.io.InputStream in = getContentResolver().openInputStream(uri)) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
                         stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), bitmap), 2));
-                    } catch (FileNotFoundException e) {
+                    } catch (java.io.IOException e) {
                         e.printStackTrace();
                     }
                 } else if (data.getIntExtra("RESOURCE", -1) != -1) {
@@ -477,9 +481,8 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
                             directory.mkdirs();
                         }
 
-                        try {
-                            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage));
-                            FileOutputStream fileOutputStream = new FileOutputStream(tempDir + filename);
+                        try (java.io.InputStream in = getContentResolver().openInputStream(selectedImage); FileOutputStream fileOutputStream = new FileOutputStream(tempDir + filename)) {
+                            Bitmap bitmap = BitmapFactory.decodeStream(in);
                             // PNG is lossless, so the quality value of 50 has no effect on the
                             // output.
                             bitmap.compress(Bitmap.CompressFormat.PNG, 50, fileOutputStream);

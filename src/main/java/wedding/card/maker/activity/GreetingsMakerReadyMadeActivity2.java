@@ -322,11 +322,11 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
             if (intent != null) {
                 if (intent.getData() != null) {
                     Uri data = intent.getData();
-                    try {
-                        // A FileNotFoundException only prints its stack trace, and no sticker is
+                    try (java.io.InputStream in = getContentResolver().openInputStream(data)) {
+                        // A failure to read only prints its stack trace, and no sticker is
                         // added.
-                        this.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), BitmapFactory.decodeStream(getContentResolver().openInputStream(data))), 2));
-                    } catch (FileNotFoundException e2) {
+                        this.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), BitmapFactory.decodeStream(in)), 2));
+                    } catch (java.io.IOException e2) {
                         e2.printStackTrace();
                     }
                 } else if (intent.getIntExtra("RESOURCE", -1) != -1) {
@@ -352,10 +352,10 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
                         if (!file.exists()) {
                             file.mkdirs();
                         }
-                        try {
+                        try (java.io.InputStream in = GreetingsMakerReadyMadeActivity2.this.getContentResolver().openInputStream(data); FileOutputStream out = new FileOutputStream(tempDir + str)) {
                             // The 50 quality argument has no effect here, because PNG is lossless
                             // and ignores it.
-                            BitmapFactory.decodeStream(GreetingsMakerReadyMadeActivity2.this.getContentResolver().openInputStream(data)).compress(Bitmap.CompressFormat.PNG, 50, new FileOutputStream(tempDir + str));
+                            BitmapFactory.decodeStream(in).compress(Bitmap.CompressFormat.PNG, 50, out);
                             // The sticker is built and added on the UI thread because StickerView
                             // is a view.
                             GreetingsMakerReadyMadeActivity2.this.runOnUiThread(new Runnable() {
@@ -433,7 +433,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
         setContentView(R.layout.activity_greetings_maker);
         getSupportActionBar().setTitle(getString(R.string.editing));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        openOrCreateDatabase("InvitationMakerDB", 0, null);
+        openOrCreateDatabase("InvitationMakerDB", 0, null).close();
         stickerView = (StickerView) findViewById(R.id.greetings_frame);
         // Drawing cache is kept enabled because share and the color pickers snapshot this view.
         stickerView.setDrawingCacheEnabled(true);
@@ -628,7 +628,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
         new Thread(new Runnable() {
             @Override
             public final void run() {
-                stickerView.removeAllStickers();
+                runOnUiThread(stickerView::removeAllStickers);
 
                 try {
                     JSONObject jSONObject = new JSONObject(readyMadeModel.json);
@@ -639,6 +639,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
                     findViewById(R.id.greetings_maker_base).post(new OverlayLoader22(GreetingsMakerReadyMadeActivity2.this, jSONObject));
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                    runOnUiThread(() -> { loadingDialog.dismiss(); Toast.makeText(GreetingsMakerReadyMadeActivity2.this, getString(R.string.error_occured), Toast.LENGTH_SHORT).show(); });
                 }
             }
         }).start();
@@ -676,24 +677,23 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
                 // The file name is the thumbnails path followed by "_" and the millisecond time,
                 // for example <dir>_1700000000000.jpg.
                 String str = StoragePaths.getThumbnailsDir(this) + "_" + System.currentTimeMillis() + ".jpg";
-                // This stream is never closed in this method.
-                FileOutputStream fileOutputStream = new FileOutputStream(str);
-                drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(str)) {
+                    drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                }
                 Calendar.getInstance().setTimeInMillis(System.currentTimeMillis());
                 stickerView.setLocked(false);
                 runOnUiThread(new ShareRunnable(this, str));
             } catch (Exception e2) {
                 e2.printStackTrace();
+                stickerView.setLocked(false);
                 this.runOnUiThread(new ReadyMadeFailedSaveToastRunnable(this));
             } finally {
-                // The cache is released whether the share succeeds or fails. On failure the
-                // controls stay hidden, because setControlsHidden(false) was skipped.
+                // The cache is released whether the share succeeds or fails.
                 stickerView.destroyDrawingCache();
             }
         } else if (item.getItemId() == R.id.greetings_maker_save) {
             new RenameDialog(new SaveDesignListener2(this)).show(this.getSupportFragmentManager(), "rename greetings");
         } else if (item.getItemId() == R.id.greetings_maker_stack) {
-            // The stack dialog is opened with an empty list.
             new StackDialog(this, stickerView.layers(), this).show();
         }
         return super.onOptionsItemSelected(item);

@@ -216,20 +216,24 @@ public class NewMainActivity extends AppCompatActivity implements
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(System.currentTimeMillis());
 
-                // This design stores the downloaded template file name as its thumbnail, and it
-                // keeps the template's original JSON until every overlay has been resolved.
-                final GreetingsModel model2 = new GreetingsModel("" + currentTime, "" + currentTime, imagePath, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false, calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR), model.json, imageName);
+                // This design stores the downloaded template file as its location and thumbnail, and
+                // it keeps the template's original JSON until every overlay has been resolved.
+                final GreetingsModel model2 = new GreetingsModel("" + currentTime, "" + currentTime, imageName, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false, calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR), model.json, imageName);
 
                 final EditableImage editableImage = new EditableImage();
                 editableImage.convertToLocal(model.json);
 
                 // The count is held in a one-element array so the anonymous callbacks can
-                // decrement it. The design is saved and opened only when it reaches zero. If the
-                // template has no overlays, the loop never runs, and the design is neither saved
-                // nor opened.
+                // decrement it. The design is saved and opened only when it reaches zero. A
+                // template with no overlays is saved and opened at once.
                 final int[] remaining = {editableImage.getOverlays().size()};
 
                 final GreetingsModel finalModel = model2;
+                if (remaining[0] == 0) {
+                    finalModel.json = editableImage.generateJSON();
+                    finalModel.insert(NewMainActivity.this);
+                    openEditor(finalModel);
+                }
                 for (int i = 0; i < editableImage.getOverlays().size(); i++) {
 
                     final EditableImageOverlay overlay = editableImage.getOverlays().get(i);
@@ -253,9 +257,9 @@ public class NewMainActivity extends AppCompatActivity implements
                         new FileDownloadTask(NewMainActivity.this, new FileDownloadTask.DownloadCallback() {
                             @Override
                             public void onDownloaded(String imageName) {
-                                // The downloaded sticker is recorded for later lookups. The
-                                // overlay URI is not rewritten here, so its remote URI stays in
-                                // the JSON.
+                                // The downloaded sticker is recorded for later lookups, and the
+                                // overlay points at the local file in the JSON.
+                                overlay.setUri(imageName);
                                 SimpleStickerModel stickerModel = new SimpleStickerModel(imageName, uri, "");
                                 stickerModel.insert(NewMainActivity.this);
                                 remaining[0]--;
@@ -296,26 +300,30 @@ public class NewMainActivity extends AppCompatActivity implements
                     // The picked image is decoded and then re-encoded as a JPEG in the temp
                     // directory, so later steps work on a local file path instead of a content
                     // URI.
-                    Bitmap selectedImage = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                    Bitmap selectedImage;
+                    try (java.io.InputStream in = getContentResolver().openInputStream(imageUri)) {
+                        selectedImage = BitmapFactory.decodeStream(in);
+                    }
 
                     String cacheDir = StoragePaths.getTempDir(this);
                     File cacheFile = new File(cacheDir);
                     if (!cacheFile.exists()) {
                         cacheFile.mkdirs();
                     }
-                    FileOutputStream fileOutputStream;
                     // The leading dot makes the file hidden, and the timestamp keeps each name
                     // unique.
                     String fileName = "." + System.currentTimeMillis() + ".jpg";
 
-                    fileOutputStream = new FileOutputStream(StoragePaths.getTempDir(this) + fileName);
-                    selectedImage.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(StoragePaths.getTempDir(this) + fileName)) {
+                        selectedImage.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    }
                     startCrop(StoragePaths.getTempDir(this) + fileName);
 
                 } catch (Exception e) {
-                    // Any failure, such as an unreadable stream or a null bitmap, is only logged,
-                    // and no design is created.
+                    // Any failure, such as an unreadable stream or a null bitmap, creates no design
+                    // and is shown to the user.
                     e.printStackTrace();
+                    Toast.makeText(this, getString(R.string.error_occured), Toast.LENGTH_SHORT).show();
                 }
             }
         } else if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {

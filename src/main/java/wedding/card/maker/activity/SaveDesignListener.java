@@ -33,18 +33,20 @@ public final class SaveDesignListener implements RenameDialog.TextInputListener 
         final Thread saveThread = new Thread(new SaveBitmapTask(this, fileName));
         saveThread.start();
 
-        try {
-            // Blocks the calling thread until the save finishes, so the dialog is dismissed right
-            // after.
-            saveThread.join();
-        } catch (final InterruptedException e) {
-            Toast.makeText(activity, activity.getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();
-            e.printStackTrace();
-        } finally {
-            dlg.dismiss();
-            // Reset here because the worker turns capture on and never turns it off.
-            activity.stickerView.setLocked(false);
-        }
+        // The wait runs on its own thread, so the loading dialog shows while the worker saves.
+        new Thread(() -> {
+            try {
+                // Waits until the save finishes, so the dialog is dismissed right after.
+                saveThread.join();
+            } catch (final InterruptedException e) {
+                activity.runOnUiThread(() -> Toast.makeText(activity, activity.getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show());
+                e.printStackTrace();
+            } finally {
+                dlg.dismiss();
+                // Reset here because the worker turns capture on and never turns it off.
+                activity.stickerView.setLocked(false);
+            }
+        }).start();
     }
 
     @Override

@@ -33,17 +33,20 @@ public final class SaveDesignListener2 implements RenameDialog.TextInputListener
         final Thread saveThread = new Thread(new SaveBitmapTask2(this, fileName));
         saveThread.start();
 
-        try {
-            // Waits on the calling thread until the worker is done.
-            saveThread.join();
-        } catch (final InterruptedException e) {
-            Toast.makeText(activity, activity.getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();
-            e.printStackTrace();
-        } finally {
-            dlg.dismiss();
-            // The worker enables capture, so it is reset here.
-            activity.stickerView.setLocked(false);
-        }
+        // The wait runs on its own thread, so the loading dialog shows while the worker saves.
+        new Thread(() -> {
+            try {
+                // Waits on the calling thread until the worker is done.
+                saveThread.join();
+            } catch (final InterruptedException e) {
+                activity.runOnUiThread(() -> Toast.makeText(activity, activity.getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show());
+                e.printStackTrace();
+            } finally {
+                dlg.dismiss();
+                // The worker enables capture, so it is reset here.
+                activity.stickerView.setLocked(false);
+            }
+        }).start();
     }
 
     @Override

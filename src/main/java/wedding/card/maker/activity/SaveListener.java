@@ -62,7 +62,7 @@ public final class SaveListener implements RenameDialog.TextInputListener {
 
 
         // Editing is locked before rendering starts on a background thread, so the stickers cannot
-        // change while the bitmap is drawn. Nothing here unlocks it.
+        // change while the bitmap is drawn. A failed save unlocks it.
         activity.stickerView.setLocked(true); //locking stickerview so that its not editable anymore
         new Thread(new Runnable() {
             @Override
@@ -78,12 +78,8 @@ public final class SaveListener implements RenameDialog.TextInputListener {
                     File posterFile = new File(savePath);
 
                     Drawable posterDrawable = activity.imageView.getDrawable();
-                    // These two exception types are ignored, so a failed render still goes on to
-                    // record the path and report success, even if no file was written.
-                    try {
-                        BitmapSaver.save(posterFile, activity.stickerView.renderBitmap(posterDrawable));
-                    } catch (IllegalArgumentException | IllegalStateException ignored) {
-                    }
+                    // A failed render or write goes to the failure path below.
+                    BitmapSaver.save(posterFile, activity.stickerView.renderBitmap(posterDrawable));
                     Calendar c1 = Calendar.getInstance();
                     c1.setTimeInMillis(System.currentTimeMillis());
 
@@ -105,6 +101,7 @@ public final class SaveListener implements RenameDialog.TextInputListener {
                         @Override
                         public void run() {
                             Toast.makeText(activity, activity.getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();
+                            activity.stickerView.setLocked(false);
                         }
                     });
                 } finally {

@@ -100,6 +100,7 @@ public final class SaveListener2 implements RenameDialog.TextInputListener {
                         @Override
                         public void run() {
                             Toast.makeText(activity, activity.getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();
+                            activity.stickerFrame.setLocked(false);
                         }
                     });
                 } finally {

@@ -43,17 +43,15 @@ public final class SaveStickerTask implements Runnable {
         if (!dir.exists())
             dir.mkdirs();
 
-        try {
-            InputStream stream = activity.getContentResolver().openInputStream(uri);
+        try (InputStream stream = activity.getContentResolver().openInputStream(uri); FileOutputStream out = new FileOutputStream(directory + fileName)) {
             Bitmap bitmap = BitmapFactory.decodeStream(stream);
-            // Quality 50 has no effect for PNG, which is lossless. The output stream is never
-            // closed here.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 50, new FileOutputStream(directory + fileName));
+            // Quality 50 has no effect for PNG, which is lossless.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 50, out);
             activity.runOnUiThread(new StickerOverlayTask(this, directory, fileName));
         } catch (Exception ex) {
             ex.printStackTrace();
-            // Toast from this thread only works if run is invoked on a thread with a Looper.
-            Toast.makeText(activity, activity.getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();
+            // The toast is shown on the UI thread, as this worker has no Looper.
+            activity.runOnUiThread(() -> Toast.makeText(activity, activity.getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show());
         } finally {
             // The dialog is dismissed whether saving succeeded or failed.
             dialog.dismiss();

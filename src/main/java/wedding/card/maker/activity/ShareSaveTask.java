@@ -2,6 +2,7 @@ package wedding.card.maker.activity;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -11,6 +12,7 @@ import java.util.Calendar;
 
 import ads.AdTracker;
 import app.assets.StoragePaths;
+import wedding.card.maker.R;
 
 /**
  * Meant to run off the UI thread: it saves the design, updates the model's thumbnail, then shares
@@ -44,7 +46,13 @@ public final class ShareSaveTask implements Runnable {
         File posterFile = new File(savePath);
 
 
-        activity.stickerFrame.saveToFile(posterFile, activity.previewImageView.getDrawable());
+        try {
+            activity.stickerFrame.saveToFile(posterFile, activity.previewImageView.getDrawable());
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+            activity.runOnUiThread(() -> { dialog.dismiss(); Toast.makeText(activity, activity.getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show(); });
+            return;
+        }
 
         Calendar c1 = Calendar.getInstance();
         c1.setTimeInMillis(System.currentTimeMillis());

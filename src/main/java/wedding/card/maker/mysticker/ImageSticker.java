@@ -98,10 +98,9 @@ public final class ImageSticker extends Sticker {
     public Bitmap getDrawable() {
         // Reads sticker_uri as a local file path and returns null when the file is missing.
         Bitmap drawable = null;
-        try {
-            drawable = BitmapFactory.decodeStream(
-                    getContext().getContentResolver().openInputStream(Uri.parse("file:///" + this.sticker_uri)));
-        } catch (FileNotFoundException e) {
+        try (java.io.InputStream in = getContext().getContentResolver().openInputStream(Uri.parse("file:///" + this.sticker_uri))) {
+            drawable = BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
             e.printStackTrace();
         }
         return drawable;

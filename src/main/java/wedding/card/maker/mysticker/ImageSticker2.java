@@ -62,9 +62,9 @@ public final class ImageSticker2 extends Sticker {
     @Override
     public Bitmap getDrawable() {
         Bitmap image = null;
-        try {
-            image = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(Uri.parse("file:///"+stickerUri)) );
-        } catch (FileNotFoundException e) {
+        try (java.io.InputStream in = getContext().getContentResolver().openInputStream(Uri.parse("file:///"+stickerUri))) {
+            image = BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
             e.printStackTrace();
         }
         return image;

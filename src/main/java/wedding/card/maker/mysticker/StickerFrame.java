@@ -88,6 +88,9 @@ public class StickerFrame extends FrameLayout {
                 // step.
                 stickers.remove(sticker);
                 removeView(sticker);
+                if (currentSticker == sticker) {
+                    currentSticker = null;
+                }
                 final GreetingsMakerActivity2.StickerListener stickerListener = (GreetingsMakerActivity2.StickerListener) operationListener;
                 stickerListener.onStickerDeleted();
             }
@@ -142,6 +145,9 @@ public class StickerFrame extends FrameLayout {
             public void onDelete() {
                 stickers.remove(sticker);
                 removeView(sticker);
+                if (currentSticker == sticker) {
+                    currentSticker = null;
+                }
                 final GreetingsMakerActivity2.StickerListener stickerListener = (GreetingsMakerActivity2.StickerListener) operationListener;
                 stickerListener.onStickerDeleted();
             }
@@ -194,6 +200,9 @@ public class StickerFrame extends FrameLayout {
             public void onDelete() {
                 stickers.remove(sticker);
                 removeView(sticker);
+                if (currentSticker == sticker) {
+                    currentSticker = null;
+                }
                 final GreetingsMakerActivity2.StickerListener stickerListener = (GreetingsMakerActivity2.StickerListener) operationListener;
                 stickerListener.onStickerDeleted();
             }
@@ -241,13 +250,15 @@ public class StickerFrame extends FrameLayout {
 
     /**
      * Clears the selection, then renders the view over the background bitmap and saves it as a
-     * JPEG at quality 100. The drawable must be a BitmapDrawable.
+     * JPEG at quality 100. The drawable must be a BitmapDrawable. A failed write throws
+     * IllegalStateException.
      */
     public final void saveToFile(File file, Drawable drawable) {
         currentSticker = null;
         Bitmap drawing = ((BitmapDrawable) drawable).getBitmap();
         // Render this view on top of the background scaled to the view's size
-        Bitmap emptyBmp = Bitmap.createScaledBitmap(drawing, getWidth(), getHeight(), false);
+        // A copy, as the scaled bitmap is the decoded, immutable one when the sizes already match.
+        Bitmap emptyBmp = Bitmap.createScaledBitmap(drawing, getWidth(), getHeight(), false).copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(emptyBmp);
         draw(canvas);
 
@@ -255,8 +266,7 @@ public class StickerFrame extends FrameLayout {
         // before Q, it is saved to the file and a media scan is requested.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
         {
-            try {
-                FileOutputStream outputStream = new FileOutputStream(file);
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 emptyBmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
@@ -264,10 +274,11 @@ public class StickerFrame extends FrameLayout {
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
                 ContentResolver resolver = getContext().getContentResolver();
                 Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                OutputStream stream2 = resolver.openOutputStream(uri);
-                emptyBmp.compress(Bitmap.CompressFormat.JPEG, 100, stream2);
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
+                try (OutputStream stream2 = resolver.openOutputStream(uri)) {
+                    emptyBmp.compress(Bitmap.CompressFormat.JPEG, 100, stream2);
+                }
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
             }
         }
         else
@@ -276,7 +287,7 @@ public class StickerFrame extends FrameLayout {
                 BitmapSaver.save(file,emptyBmp);
                 BitmapSaver.scanFile(getContext(),file);
             } catch (IllegalArgumentException | IllegalStateException e) {
-                e.printStackTrace();
+                throw new IllegalStateException(e);
             }
         }
     }

@@ -94,9 +94,9 @@ public final class TextSticker2 extends Sticker {
         Paint textPaint = textView.getPaint();
         // ascent() is negative, so its negation is the distance from top to baseline.
         float baseline = -textPaint.ascent(); // ascent() is negative
-        // Width of one line of text; line breaks and flips are not reflected, and empty text gives
-        // width 0, which createBitmap rejects.
-        int width = (int) (textPaint.measureText(this.text) + 0.5f); // round
+        // Width of one line of text; line breaks and flips are not reflected, and empty text still
+        // gets a width of 1, as createBitmap rejects 0.
+        int width = Math.max(1, (int) (textPaint.measureText(this.text) + 0.5f)); // round
 
         int height = (int) (baseline + textPaint.descent() + 0.5f);
         Bitmap image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
