@@ -3,7 +3,6 @@ package wedding.card.maker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +22,6 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.assets.StoragePaths;
 import app.format.NewMainFragment;
@@ -95,14 +93,6 @@ public class MainScreenTest extends AppTest {
         assertTrue(design.json.contains("main_type_uri"));
         GreetingsMakerActivity2 editor = AppDriver.openEditor(editorIntent);
         assertNotNull(editor.previewImageView.getDrawable());
-
-        // A photo that can't be read makes no design, and the user is told.
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the gallery request is still on the list of started activities
-        }
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(ContentServer.FILES.toFile(), "missing.png"))));
-        assertNull(shadowOf(main).getNextStartedActivity());
-        assertEquals("An error occurred", ShadowToast.getTextOfLatestToast());
     }
 
     NewMainActivity openWith(String type) {

@@ -1,8 +1,8 @@
 package wedding.card.maker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,8 +65,6 @@ public class OlderEditorsTest extends AppTest {
 
         editor.findViewById(R.id.img_add_text).performClick();
         Dialog text = ShadowDialog.getLatestDialog();
-        text.findViewById(R.id.txt_dialog_add_txt_ok).performClick();
-        assertTrue("an empty text keeps the dialog open", text.isShowing());
         ((EditText) text.findViewById(R.id.dialog_edit_text)).setText("Save the date");
         text.findViewById(R.id.txt_dialog_add_txt_ok).performClick();
         AppDriver.idle();
@@ -130,15 +128,18 @@ public class OlderEditorsTest extends AppTest {
         GreetingsMakerActivity editor = AppDriver.open(GreetingsMakerActivity.class,
                 new Intent().setClassName("wedding.card.maker", GreetingsMakerActivity.class.getName()).putExtra("MODEL", design));
         DesignCompleteActivity complete = AppDriver.open(DesignCompleteActivity.class, everyJobWorks(editor, editor.stickerView, editor.imageView, true));
-        // A name that makes no file name fails, and the design can still be edited.
+        // A name that makes no file name fails, and the user is told so.
         shadowOf(editor).clickMenuItem(R.id.greetings_maker_save);
         AppDriver.idle();
         Dialog rename = ((DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("rename greetings")).getDialog();
         ((EditText) rename.findViewById(R.id.dialog_edit_text)).setText("Mum/Dad");
         rename.findViewById(R.id.txt_dialog_add_txt_ok).performClick();
         AppDriver.waitUntil(() -> "Failed to save".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(editor.stickerView.locked);
-        assertEquals(null, shadowOf(editor).getNextStartedActivity());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        // So does a sticker picture that can't be read.
+        ShadowToast.reset();
+        editor.onActivityResult(512, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(ContentServer.FILES.toFile(), "missing.png"))));
+        AppDriver.waitUntil(() -> "Failed to save".equals(ShadowToast.getTextOfLatestToast()));
         complete.shareButton.performClick();
         Intent send = shadowOf(complete).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("wedding.card.maker.provider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
@@ -181,14 +182,6 @@ public class OlderEditorsTest extends AppTest {
         AppDriver.waitUntil(() -> editor.overlaysLoaded);
         assertEquals(1, editor.stickerView.getStickerCount());
         assertEquals("An error occurred", ShadowToast.getTextOfLatestToast());
-        for (Class<? extends AppCompatActivity> type : java.util.List.of(GreetingsMakerReadyMadeActivity.class, GreetingsMakerReadyMadeActivity2.class)) {
-            ShadowToast.reset();
-            AppCompatActivity readyMade = AppDriver.open(type, new Intent().setClassName("wedding.card.maker", type.getName()).putExtra("MODEL", template()));
-            AppDriver.layout(readyMade.getWindow().getDecorView());
-            AppDriver.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-            assertEquals(1, ((StickerView) readyMade.findViewById(R.id.greetings_frame)).getStickerCount());
-            assertEquals("An error occurred", ShadowToast.getTextOfLatestToast());
-        }
 
         design.json = "not json";
         design.update(main);

@@ -34,8 +34,8 @@ public final class ur1 implements Runnable {
             return;
         }
         ArrayList<GreetingsModel> loaded = new ArrayList<>();
-        SQLiteDatabase db = activity.openOrCreateDatabase("InvitationMakerDB", Context.MODE_PRIVATE, null);
-        try (Cursor c = db.rawQuery("SELECT * FROM InvitationInfo", null)) {
+        try (SQLiteDatabase db = activity.openOrCreateDatabase("InvitationMakerDB", Context.MODE_PRIVATE, null);
+             Cursor c = db.rawQuery("SELECT * FROM InvitationInfo", null)) {
             while (c.moveToNext()) {
                 loaded.add(new GreetingsModel(c.getString(c.getColumnIndexOrThrow("id")), c.getString(c.getColumnIndexOrThrow("name")),
                         c.getString(c.getColumnIndexOrThrow("location")), c.getInt(c.getColumnIndexOrThrow("HOUR")),
