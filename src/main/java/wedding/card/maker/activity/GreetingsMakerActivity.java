@@ -35,13 +35,13 @@ import app.adapter.StickerSelectionCallback;
 import ads.AdTracker;
 import app.assets.FontRegistry;
 import sg.DialogDismissClickListener;
-import sg.GreetingsMakerDismissListenerF;
+import app.callback.FrameDialogDismissListener;
 import sg.GreetingsMakerDismissListener;
 import sg.GreetingsMakerFailedSaveRunnable;
 import sg.GreetingsMakerSetBitmapRunnable;
 import sg.GreetingsMakerTextStickerClickListener;
 import sg.GreetingsMakerUnlockDismissListener;
-import sg.GreetingsMakerDismissListenerH;
+import app.callback.StickerDialogDismissListener;
 import callbacks.CategorySelectionListener;
 import dialogs.BusyDialog;
 import dialogs.ColorPickerDialog;
@@ -460,7 +460,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
     @Override
     public final void onCategorySelected(String category) {
         stickerView.setLocked(true);
-        StickerSetDialog.open(this, category, new GreetingsMakerDismissListenerH(this));
+        StickerSetDialog.open(this, category, new StickerDialogDismissListener(this));
     }
 
     /** Opens the text format panel for a tapped text sticker. */
@@ -687,7 +687,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
             stickerView.setLocked(true);
             FrameSelectionDialog dialog = new FrameSelectionDialog(this, 0);
             dialog.show();
-            dialog.setOnDismissListener(new GreetingsMakerDismissListenerF(this));
+            dialog.setOnDismissListener(new FrameDialogDismissListener(this));
         }
     }
 
@@ -699,7 +699,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
             stickerView.setLocked(true);
             StickerCategoryPickerDialog dialog = new StickerCategoryPickerDialog(this, 0);
             dialog.show();
-            dialog.setOnDismissListener(new GreetingsMakerDismissListenerH(this));
+            dialog.setOnDismissListener(new StickerDialogDismissListener(this));
         }
     }
 

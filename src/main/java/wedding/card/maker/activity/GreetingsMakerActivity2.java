@@ -45,12 +45,12 @@ import app.format.AddComponentFragment;
 import app.format.FormatFrameFragment;
 import app.format.FormatStickerFragment;
 import app.format.FormatTextFragment;
-import sg.DialogDismissClickListener;
-import sg.GreetingsMaker2UnlockDismissListenerM;
+import listeners.DialogDismissClickListener;
+import listeners.GreetingsMaker2BusyDialogDismissListener;
 import sg.GreetingsMaker2FailedSaveRunnable;
-import sg.GreetingsMaker2UnlockDismissListenerN;
+import listeners.GreetingsMaker2FrameDialogDismissListener;
 import sg.GreetingsMaker2SetImageUriRunnable;
-import sg.GreetingsMaker2UnlockDismissListenerP;
+import listeners.GreetingsMaker2StickerDialogDismissListener;
 import sg.GreetingsMaker2TextStickerClickListener;
 import sg.GreetingsMaker2UnlockDismissListener;
 import wd.PremiumUtils;
@@ -132,7 +132,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
         stickerFrame.setLocked(true);
         Dialog dialog = new FrameSelectionDialog(this, 0);
         dialog.show();
-        dialog.setOnDismissListener(new GreetingsMaker2UnlockDismissListenerN(GreetingsMakerActivity2.this));
+        dialog.setOnDismissListener(new GreetingsMaker2FrameDialogDismissListener(GreetingsMakerActivity2.this));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
         // Clearing these two window flags lets views inside the dialog take focus and show the
         // soft keyboard.
         stickerDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        stickerDialog.setOnDismissListener(new GreetingsMaker2UnlockDismissListenerM(GreetingsMakerActivity2.this));
+        stickerDialog.setOnDismissListener(new GreetingsMaker2BusyDialogDismissListener(GreetingsMakerActivity2.this));
     }
 
     /**
@@ -404,7 +404,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
         stickerFrame.setLocked(true);
         Dialog dialog = new StickerCategoryPickerDialog(this, 0);
         dialog.show();
-        dialog.setOnDismissListener(new GreetingsMaker2UnlockDismissListenerP(GreetingsMakerActivity2.this));
+        dialog.setOnDismissListener(new GreetingsMaker2StickerDialogDismissListener(GreetingsMakerActivity2.this));
 
     }
 
@@ -412,7 +412,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
     @Override
     public final void onCategorySelected(String category) {
         stickerFrame.setLocked(true);
-        StickerSetDialog.open(this, category, new GreetingsMaker2UnlockDismissListenerP(this));
+        StickerSetDialog.open(this, category, new GreetingsMaker2StickerDialogDismissListener(this));
     }
 
     @Override

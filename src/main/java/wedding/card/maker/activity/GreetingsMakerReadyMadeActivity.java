@@ -51,12 +51,12 @@ import app.format.FormatTextFragment;
 
 import ads.AdTracker;
 
-import sg.DialogDismissClickListenerS;
-import sg.ReadyMadeDismissListenerQ;
-import sg.ReadyMadeFailedSaveToastRunnableW;
-import sg.ReadyMadeDismissListenerT;
+import handlers.DialogDismissClickListener;
+import handlers.ReadyMadeBusyDialogDismissListener;
+import handlers.ReadyMadeFailedSaveToastRunnable;
+import handlers.ReadyMadeFrameDialogDismissListener;
 import com.bumptech.glide.load.engine.GlideException;
-import sg.ReadyMadeDismissListenerU;
+import handlers.ReadyMadeTextDialogDismissListener;
 import sg.ReadyMadeTextStickerClickListener;
 import sg.ShareRunnable;
 
@@ -338,7 +338,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
 
                     // Overlay loading is posted to the base view so it runs on the UI thread with
                     // the whole JSON object.
-                    findViewById(R.id.greetings_maker_base).post(new OverlayLoader2(GreetingsMakerReadyMadeActivity.this, mainObject));
+                    findViewById(R.id.greetings_maker_base).post(new ReadyMadeOverlayLoader(GreetingsMakerReadyMadeActivity.this, mainObject));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -423,7 +423,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
                 stickerView.setLocked(false);
                 // Any failure during capture or writing shows the failed-to-save toast on the UI
                 // thread.
-                runOnUiThread(new ReadyMadeFailedSaveToastRunnableW(this));
+                runOnUiThread(new ReadyMadeFailedSaveToastRunnable(this));
             } finally {
                 // The cache is destroyed whether or not sharing succeeded, so the next capture
                 // starts fresh.
@@ -580,7 +580,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
         stickerView.setLocked(true);
         FrameSelectionDialog dialog = new FrameSelectionDialog(this, 0);
         dialog.show();
-        dialog.setOnDismissListener(new ReadyMadeDismissListenerT(this));
+        dialog.setOnDismissListener(new ReadyMadeFrameDialogDismissListener(this));
     }
 
     @Override
@@ -617,7 +617,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
         dialogBuilder.setCancelable(false);
         AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.show();
-        alertDialog.setOnDismissListener(new ReadyMadeDismissListenerU(this));
+        alertDialog.setOnDismissListener(new ReadyMadeTextDialogDismissListener(this));
 
         TextInputEditText editText = alertDialog.findViewById(R.id.dialog_edit_text);
         TextView ok = alertDialog.findViewById(R.id.txt_dialog_add_txt_ok);
@@ -626,7 +626,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
         if (ok != null && cancel != null && editText != null) {
             ok.setOnClickListener(new ReadyMadeTextStickerClickListener(this, editText, alertDialog));
 
-            cancel.setOnClickListener(new DialogDismissClickListenerS(alertDialog));
+            cancel.setOnClickListener(new DialogDismissClickListener(alertDialog));
         }
     }
 
@@ -860,6 +860,6 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
         busyDialog.show();
         // Clearing these flags lets the dialog take focus and show the soft keyboard.
         busyDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        busyDialog.setOnDismissListener(new ReadyMadeDismissListenerQ(this));
+        busyDialog.setOnDismissListener(new ReadyMadeBusyDialogDismissListener(this));
     }
 }

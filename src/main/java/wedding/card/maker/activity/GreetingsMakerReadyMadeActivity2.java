@@ -33,10 +33,10 @@ import kotlinx.coroutines.ParcelHelper;
 
 import org.json.JSONObject;
 
-import sg.DialogDismissClickListenerZ;
+import listeners.DialogDismissClickListener;
 import sg.ReadyMadeActivity2DismissListener;
 import sg.ReadyMadeActivity2ResetDismissListener;
-import sg.ReadyMadeActivity2DismissListenerX;
+import listeners.ReadyMadeActivity2TextDialogDismissListener;
 import sg.ReadyMadeActivity2TextStickerClickListener;
 import sg.ReadyMadeFailedSaveToastRunnable;
 import sg.ShareRunnable;
@@ -168,13 +168,13 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
         builder.setCancelable(false);
         final AlertDialog dialog = builder.create();
         dialog.show();
-        dialog.setOnDismissListener(new ReadyMadeActivity2DismissListenerX(this));
+        dialog.setOnDismissListener(new ReadyMadeActivity2TextDialogDismissListener(this));
         TextInputEditText textInputEditText = dialog.findViewById(R.id.dialog_edit_text);
         TextView textView = dialog.findViewById(R.id.txt_dialog_add_txt_ok);
         TextView textView2 = dialog.findViewById(R.id.txt_dialog_add_txt_cancel);
         if (textView != null && textView2 != null && textInputEditText != null) {
             textView.setOnClickListener(new ReadyMadeActivity2TextStickerClickListener(this, textInputEditText, dialog));
-            textView2.setOnClickListener(new DialogDismissClickListenerZ(dialog));
+            textView2.setOnClickListener(new DialogDismissClickListener(dialog));
         }
     }
 
@@ -636,7 +636,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
                     imageUri = Uri.parse(string);
                     runOnUiThread(() -> imageView.setImageURI(Uri.parse(string)));
 
-                    findViewById(R.id.greetings_maker_base).post(new OverlayLoader22(GreetingsMakerReadyMadeActivity2.this, jSONObject));
+                    findViewById(R.id.greetings_maker_base).post(new ReadyMadeOverlayLoader2(GreetingsMakerReadyMadeActivity2.this, jSONObject));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     runOnUiThread(() -> { loadingDialog.dismiss(); Toast.makeText(GreetingsMakerReadyMadeActivity2.this, getString(R.string.error_occured), Toast.LENGTH_SHORT).show(); });

@@ -5,9 +5,9 @@ package wedding.card.maker.activity;
  */
 public final class ViewReadyTask implements Runnable {
 
-    public final OverlayLoader2 overlayLoader;
+    public final ReadyMadeOverlayLoader overlayLoader;
 
-    public ViewReadyTask(final OverlayLoader2 overlayLoader) {
+    public ViewReadyTask(final ReadyMadeOverlayLoader overlayLoader) {
         this.overlayLoader = overlayLoader;
     }
 

@@ -5,9 +5,9 @@ package wedding.card.maker.activity;
  */
 public final class ViewReadyTask2 implements Runnable {
 
-    public final OverlayLoader22 overlayLoader;
+    public final ReadyMadeOverlayLoader2 overlayLoader;
 
-    public ViewReadyTask2(final OverlayLoader22 overlayLoader) {
+    public ViewReadyTask2(final ReadyMadeOverlayLoader2 overlayLoader) {
         this.overlayLoader = overlayLoader;
     }
 

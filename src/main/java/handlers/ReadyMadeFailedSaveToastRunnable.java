@@ -1,4 +1,4 @@
-package sg;
+package handlers;
 
 import android.widget.Toast;
 
@@ -8,10 +8,10 @@ import wedding.card.maker.activity.GreetingsMakerReadyMadeActivity;
 /**
  * Shows the save-failure toast for GreetingsMakerReadyMadeActivity; no dialog is touched.
  */
-public final class ReadyMadeFailedSaveToastRunnableW implements Runnable {
+public final class ReadyMadeFailedSaveToastRunnable implements Runnable {
     public final GreetingsMakerReadyMadeActivity activity;
 
-    public ReadyMadeFailedSaveToastRunnableW(GreetingsMakerReadyMadeActivity activity) {
+    public ReadyMadeFailedSaveToastRunnable(GreetingsMakerReadyMadeActivity activity) {
         this.activity = activity;
     }
 

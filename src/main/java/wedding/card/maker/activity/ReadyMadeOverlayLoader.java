@@ -8,13 +8,13 @@ import wedding.card.maker.R;
  * Starts a chain of posts through the parent, sticker view and image view before overlays are
  * applied.
  */
-public final class OverlayLoader2 implements Runnable {
+public final class ReadyMadeOverlayLoader implements Runnable {
 
 
     public final GreetingsMakerReadyMadeActivity activity;
     public final JSONObject overlayJson;
 
-    public OverlayLoader2(final GreetingsMakerReadyMadeActivity activity, final JSONObject overlayJson) {
+    public ReadyMadeOverlayLoader(final GreetingsMakerReadyMadeActivity activity, final JSONObject overlayJson) {
         this.activity = activity;
         this.overlayJson = overlayJson;
     }

@@ -1,4 +1,4 @@
-package sg;
+package listeners;
 
 import android.content.DialogInterface;
 
@@ -7,15 +7,15 @@ import wedding.card.maker.activity.GreetingsMakerActivity2;
 /**
  * Dismiss hook for GreetingsMakerActivity2 that unlocks the sticker view.
  */
-public final class GreetingsMaker2UnlockDismissListenerP implements DialogInterface.OnDismissListener {
+public final class GreetingsMaker2BusyDialogDismissListener implements DialogInterface.OnDismissListener {
     public final GreetingsMakerActivity2 activity;
 
-    public GreetingsMaker2UnlockDismissListenerP(GreetingsMakerActivity2 activity) {
+    public GreetingsMaker2BusyDialogDismissListener(GreetingsMakerActivity2 activity) {
         this.activity = activity;
     }
 
     public final void onDismiss(DialogInterface dialogInterface) {
-        // Runs for all dismissals, so editing always resumes.
+        // Every dismissal path re-enables editing.
         this.activity.stickerFrame.setLocked(false);
     }
 }

@@ -1,4 +1,4 @@
-package sg;
+package app.callback;
 
 import android.content.DialogInterface;
 
@@ -7,10 +7,10 @@ import wedding.card.maker.activity.GreetingsMakerActivity;
 /**
  * Dismiss hook for GreetingsMakerActivity that re-enables sticker editing.
  */
-public final class GreetingsMakerDismissListenerH implements DialogInterface.OnDismissListener {
+public final class StickerDialogDismissListener implements DialogInterface.OnDismissListener {
     public final GreetingsMakerActivity activity;
 
-    public GreetingsMakerDismissListenerH(GreetingsMakerActivity activity) {
+    public StickerDialogDismissListener(GreetingsMakerActivity activity) {
         this.activity = activity;
     }
 

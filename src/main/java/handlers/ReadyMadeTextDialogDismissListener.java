@@ -1,4 +1,4 @@
-package sg;
+package handlers;
 
 import android.content.DialogInterface;
 
@@ -7,10 +7,10 @@ import wedding.card.maker.activity.GreetingsMakerReadyMadeActivity;
 /**
  * Another GreetingsMakerReadyMadeActivity dismiss hook that unlocks the sticker view.
  */
-public final class ReadyMadeDismissListenerU implements DialogInterface.OnDismissListener {
+public final class ReadyMadeTextDialogDismissListener implements DialogInterface.OnDismissListener {
     public final GreetingsMakerReadyMadeActivity activity;
 
-    public ReadyMadeDismissListenerU(GreetingsMakerReadyMadeActivity activity) {
+    public ReadyMadeTextDialogDismissListener(GreetingsMakerReadyMadeActivity activity) {
         this.activity = activity;
     }
 

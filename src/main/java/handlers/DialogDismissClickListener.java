@@ -1,4 +1,4 @@
-package sg;
+package handlers;
 
 import android.view.View;
 
@@ -7,10 +7,10 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * Click listener that only closes the given dialog.
  */
-public final class DialogDismissClickListenerS implements View.OnClickListener {
+public final class DialogDismissClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
 
-    public DialogDismissClickListenerS(AlertDialog alertDialog) {
+    public DialogDismissClickListener(AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 

@@ -5,15 +5,15 @@ import org.json.JSONObject;
 import wedding.card.maker.R;
 
 /**
- * Same chain as OverlayLoader2, for the second ready-made activity.
+ * Same chain as ReadyMadeOverlayLoader, for the second ready-made activity.
  */
-public final class OverlayLoader22 implements Runnable {
+public final class ReadyMadeOverlayLoader2 implements Runnable {
 
 
     public final GreetingsMakerReadyMadeActivity2 activity;
     public final JSONObject overlayJson;
 
-    public OverlayLoader22(final GreetingsMakerReadyMadeActivity2 activity, final JSONObject overlayJson) {
+    public ReadyMadeOverlayLoader2(final GreetingsMakerReadyMadeActivity2 activity, final JSONObject overlayJson) {
         this.activity = activity;
         this.overlayJson = overlayJson;
     }

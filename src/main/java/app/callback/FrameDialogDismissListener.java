@@ -1,4 +1,4 @@
-package sg;
+package app.callback;
 
 import android.content.DialogInterface;
 
@@ -7,10 +7,10 @@ import wedding.card.maker.activity.GreetingsMakerActivity;
 /**
  * Another GreetingsMakerActivity dismiss hook that unlocks the sticker view.
  */
-public final class GreetingsMakerDismissListenerF implements DialogInterface.OnDismissListener {
+public final class FrameDialogDismissListener implements DialogInterface.OnDismissListener {
     public final GreetingsMakerActivity activity;
 
-    public GreetingsMakerDismissListenerF(GreetingsMakerActivity activity) {
+    public FrameDialogDismissListener(GreetingsMakerActivity activity) {
         this.activity = activity;
     }
 

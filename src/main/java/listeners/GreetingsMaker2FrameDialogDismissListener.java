@@ -1,4 +1,4 @@
-package sg;
+package listeners;
 
 import android.content.DialogInterface;
 
@@ -7,10 +7,10 @@ import wedding.card.maker.activity.GreetingsMakerActivity2;
 /**
  * Another GreetingsMakerActivity2 dismiss hook that unlocks the sticker view.
  */
-public final class GreetingsMaker2UnlockDismissListenerN implements DialogInterface.OnDismissListener {
+public final class GreetingsMaker2FrameDialogDismissListener implements DialogInterface.OnDismissListener {
     public final GreetingsMakerActivity2 activity;
 
-    public GreetingsMaker2UnlockDismissListenerN(GreetingsMakerActivity2 activity) {
+    public GreetingsMaker2FrameDialogDismissListener(GreetingsMakerActivity2 activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package sg;
+package listeners;
 
 import android.content.DialogInterface;
 
@@ -7,10 +7,10 @@ import wedding.card.maker.activity.GreetingsMakerReadyMadeActivity2;
 /**
  * Dismiss hook for GreetingsMakerReadyMadeActivity2 that unlocks the sticker view.
  */
-public final class ReadyMadeActivity2DismissListenerX implements DialogInterface.OnDismissListener {
+public final class ReadyMadeActivity2TextDialogDismissListener implements DialogInterface.OnDismissListener {
     public final GreetingsMakerReadyMadeActivity2 activity;
 
-    public ReadyMadeActivity2DismissListenerX(GreetingsMakerReadyMadeActivity2 activity) {
+    public ReadyMadeActivity2TextDialogDismissListener(GreetingsMakerReadyMadeActivity2 activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package sg;
+package handlers;
 
 import android.content.DialogInterface;
 
@@ -7,10 +7,10 @@ import wedding.card.maker.activity.GreetingsMakerReadyMadeActivity;
 /**
  * Dismiss hook for GreetingsMakerReadyMadeActivity that unlocks the sticker view.
  */
-public final class ReadyMadeDismissListenerT implements DialogInterface.OnDismissListener {
+public final class ReadyMadeFrameDialogDismissListener implements DialogInterface.OnDismissListener {
     public final GreetingsMakerReadyMadeActivity activity;
 
-    public ReadyMadeDismissListenerT(GreetingsMakerReadyMadeActivity activity) {
+    public ReadyMadeFrameDialogDismissListener(GreetingsMakerReadyMadeActivity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package sg;
+package handlers;
 
 import android.content.DialogInterface;
 
@@ -7,10 +7,10 @@ import wedding.card.maker.activity.GreetingsMakerReadyMadeActivity;
 /**
  * Dismiss hook for GreetingsMakerReadyMadeActivity that unlocks the sticker view.
  */
-public final class ReadyMadeDismissListenerQ implements DialogInterface.OnDismissListener {
+public final class ReadyMadeBusyDialogDismissListener implements DialogInterface.OnDismissListener {
     public final GreetingsMakerReadyMadeActivity activity;
 
-    public ReadyMadeDismissListenerQ(GreetingsMakerReadyMadeActivity activity) {
+    public ReadyMadeBusyDialogDismissListener(GreetingsMakerReadyMadeActivity activity) {
         this.activity = activity;
     }
 
