@@ -41,7 +41,6 @@ public final class GreetingsMakerTextStickerClickListener implements View.OnClic
         GreetingsMakerActivity greetingsMakerActivity = this.activity;
         if (!equals) {
             String obj = textInputEditText.getText().toString();
-            greetingsMakerActivity.getClass();
             StringBuilder sb = new StringBuilder();
             // The id is the current time in milliseconds, an underscore and the text, e.g.
             // 1700000000000_Hello, so repeated identical texts get distinct ids.

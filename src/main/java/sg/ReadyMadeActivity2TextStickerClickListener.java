@@ -33,7 +33,6 @@ public final class ReadyMadeActivity2TextStickerClickListener implements View.On
         boolean equals = textInputEditText.getText().toString().equals("");
         GreetingsMakerReadyMadeActivity2 greetingsMakerReadyMadeActivity2 = this.activity;
         if (!equals) {
-            greetingsMakerReadyMadeActivity2.getClass();
             // Starts at the origin in a 200dp by 200dp box, black, in arbutusslabregular.ttf, with
             // dp converted to pixels.
             String text = textInputEditText.getText().toString();

@@ -36,7 +36,6 @@ public final class ReadyMadeTextStickerClickListener implements View.OnClickList
         boolean equals = textInputEditText.getText().toString().equals("");
         GreetingsMakerReadyMadeActivity greetingsMakerReadyMadeActivity = this.activity;
         if (!equals) {
-            greetingsMakerReadyMadeActivity.getClass();
             String obj = textInputEditText.getText().toString();
             StringBuilder sb = new StringBuilder();
             // The id is millis, an underscore and the text, so identical texts added at different

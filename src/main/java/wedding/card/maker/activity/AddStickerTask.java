@@ -1,5 +1,6 @@
 package wedding.card.maker.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -17,32 +18,29 @@ public final class AddStickerTask implements Runnable {
     public final String directory;
     public final String fileName;
 
-    public AddStickerTask(GreetingsMakerActivity2 activity, String str, String str2) {
+    public AddStickerTask(GreetingsMakerActivity2 activity, String directory, String fileName) {
         this.activity = activity;
-        this.directory = str;
-        this.fileName = str2;
+        this.directory = directory;
+        this.fileName = fileName;
     }
 
     public final void run() {
-        String str = this.directory;
-        String str2 = this.fileName;
-
-        BitmapDrawable drawable = (BitmapDrawable) Drawable.createFromPath(str + str2);
+        BitmapDrawable drawable = (BitmapDrawable) Drawable.createFromPath(directory + fileName);
         // Directory and file name are simply concatenated, so directory must end with a separator.
-        DrawableSticker sticker = new DrawableSticker(drawable, 2, str + str2);
+        DrawableSticker sticker = new DrawableSticker(drawable, 2, directory + fileName);
         sticker.overlayType = "overlay_type_sticker";
 
         GreetingsMakerActivity2 activity2 = this.activity;
-        // Places the sticker at the origin with a 200 by 200 dp box; -16777216 is opaque black as
-        // an ARGB int.
+        // Places the sticker at the origin with a 200 by 200 dp box.
         ComponentInfo componentInfo = new ComponentInfo(
                 0.0f, 0.0f,
                 DimensionUtils.dpToPx(activity2, 200.0f),
                 DimensionUtils.dpToPx(activity2, 200.0f),
                 0, false, 1.0f, 0.0f,
-                "", -16777216, "", false,
+                "", Color.BLACK, "", false,
                 false, false, false, false,
-                false, 0, 0, str + str2, 0
+                false, 0, 0, directory + fileName, 0
+
         );
 
         activity2.stickerFrame.addDrawableSticker(new ImageSticker2(activity2, componentInfo));

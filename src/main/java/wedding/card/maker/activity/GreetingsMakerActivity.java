@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.yalantis.ucrop.UCrop;
 
 import app.adapter.StickerAdapter;
 import app.adapter.StickerSelectionCallback;
@@ -790,19 +791,18 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
                 dialog.show();
                 new Thread(new SaveStickerTask(this, pickedImageUri, dialog)).start();
             }
-        } else if (resultCode == RESULT_OK && requestCode == 69) {
+        } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             // uCrop result
             if (data != null) {
                 // Request 69 returns the cropped image; it becomes the new background and the
                 // layout is saved straight away with that URI.
-                final Uri resultUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                final Uri resultUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
                 if (resultUri != null) {
                     imageUri = resultUri;
 
                     com.bumptech.glide.Glide.with(this).load(imageUri).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable o, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-                            Drawable d = (Drawable) o;
                             return false;
                         }
 
@@ -817,9 +817,10 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
                     model.update(this);
                 }
             }
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             // uCrop error result
-            final Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+            final Throwable cropError = (Throwable) data.getSerializableExtra(UCrop.EXTRA_ERROR);
+
             if (cropError != null)
                 cropError.printStackTrace();
             Toast.makeText(GreetingsMakerActivity.this, getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();

@@ -28,6 +28,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.yalantis.ucrop.UCrop;
 import com.yandex.mobile.ads.exo.drm.x_2;
 import com.telriro.permissions.MultiplePermissionsRequester;
 
@@ -204,11 +205,10 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
     public final void onRemoveText() {
         // The sticker is dropped from both the list and the view hierarchy, so it is neither saved
         // nor drawn. onStickerChanged then rebuilds the JSON and closes the panel.
-        StickerFrame stickerFrame1 = stickerFrame;
-        stickerFrame1.stickers.remove(stickerFrame1.currentSticker);
-        stickerFrame1.removeView(stickerFrame1.currentSticker);
-        stickerFrame1.currentSticker = null;
-        stickerFrame1.operationListener.onStickerChanged();
+        stickerFrame.stickers.remove(stickerFrame.currentSticker);
+        stickerFrame.removeView(stickerFrame.currentSticker);
+        stickerFrame.currentSticker = null;
+        stickerFrame.operationListener.onStickerChanged();
     }
 
     @Override
@@ -594,8 +594,6 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
                     e.printStackTrace();
                 }
 
-            } else {
-                int resourceId = data.getIntExtra("RESOURCE", -1);
             }
 
         } else if (requestCode == 512 && resultCode == RESULT_OK) {
@@ -614,13 +612,13 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
                 thread.start();
 
             }
-        } else if (resultCode == RESULT_OK && requestCode == 69) {
+        } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
 
             if (data != null) {
 
                 // uCrop returns the cropped file under this extra. If it is absent, nothing
                 // changes.
-                Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                Uri resultUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
 
                 if (resultUri == null)
                     return;
@@ -645,11 +643,11 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
 
 
             }
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
 
             // The uCrop error extra is read as a Throwable and only logged. The user sees the
             // generic failure toast.
-            final Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+            final Throwable cropError = (Throwable) data.getSerializableExtra(UCrop.EXTRA_ERROR);
             if (cropError != null)
                 cropError.printStackTrace();
 
@@ -667,8 +665,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
         if (formatPanelOpen) return;
         formatPanelOpen = true;
         // Get default Text
-        String def_text = "";
-        def_text = ((TextSticker2) sticker).getText();
+        String def_text = ((TextSticker2) sticker).getText();
 
         // Get Style Properties
         boolean isBold = ((TextSticker2) sticker).bold;
@@ -804,11 +801,11 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
 
                 }
                 // bring the selected sticker to the top
-                StickerFrame stickerFrame1= stickerFrame;
-                if (stickerFrame1.currentSticker != null) {
-                    ArrayList<Sticker> arrayList = stickerFrame1.stickers;
-                    stickerFrame1.moveSticker(arrayList.indexOf(stickerFrame1.currentSticker), arrayList.size() - 1);
+                if (stickerFrame.currentSticker != null) {
+                    ArrayList<Sticker> arrayList = stickerFrame.stickers;
+                    stickerFrame.moveSticker(arrayList.indexOf(stickerFrame.currentSticker), arrayList.size() - 1);
                 }
+
             }
 
 
@@ -829,7 +826,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
         // The activity cannot run without a GreetingsModel in the intent. If it is missing, the
         // activity finishes and returns, so the code after this point can rely on model being
         // non-null.
-        if (getIntent() != null && (GreetingsModel) getIntent().getSerializableExtra("MODEL") != null) {
+        if (getIntent() != null && getIntent().getSerializableExtra("MODEL") != null) {
 
             model = (GreetingsModel) getIntent().getSerializableExtra("MODEL");
 
@@ -960,8 +957,6 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
     }
 
     public GreetingsMakerActivity2() {
-        new ArrayList<>();
-        new ArrayList<>();
         formatPanelOpen = false;
         busy = false;
         // The permission set depends on the API level. API 33 and up asks for READ_MEDIA_IMAGES,

@@ -527,8 +527,8 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
                     Glide.with(this).load(outputUri).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-                            Drawable drawable = (Drawable) resource;
                             return false;
+
                         }
 
                         @Override

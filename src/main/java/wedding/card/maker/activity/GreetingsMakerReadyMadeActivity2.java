@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -22,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.o_2;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -91,7 +93,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
                    FormatFrameFragment.FrameListener, 
                    StackDialog.StackDialogListener {
 
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
 
     public Uri imageUri;
     public ImageView imageView;
@@ -106,15 +108,6 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     public boolean pending = false;
     public ReadyMadeModel readyMadeModel;
 
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
-    public GreetingsMakerReadyMadeActivity2() {
-        new ArrayList<>();
-        new ArrayList<>();
-    }
-
     /**
      * Adds a FormatStickerFragment seeded with the current sticker's opacity, unless a format
      * fragment is already open. The current sticker must be an OverlaySticker, or the cast throws.
@@ -123,7 +116,6 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
         if (!activity.fragmentOpen) {
             activity.fragmentOpen = true;
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            fragmentManager.getClass();
             androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             float opacity = ((OverlaySticker) activity.stickerView.getCurrentSticker()).opacity;
             Fragment formatFragment = new FormatStickerFragment();
@@ -179,10 +171,9 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     }
 
     @Override
-    public final void onOpacityChanged(float f) {
+    public final void onOpacityChanged(float progress) {
         if (this.stickerView.getCurrentSticker() != null && (this.stickerView.getCurrentSticker() instanceof OverlaySticker)) {
-            float a = f;
-            ((OverlaySticker) this.stickerView.getCurrentSticker()).setOpacity((int) (a * 255));
+            ((OverlaySticker) this.stickerView.getCurrentSticker()).setOpacity((int) (progress * 255));
             this.stickerView.invalidate();
         }
     }
@@ -261,10 +252,9 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     }
 
     @Override
-    public final void onOpacityChanged2(float f) {
+    public final void onOpacityChanged2(float progress) {
         if (this.stickerView.getCurrentSticker() != null && (this.stickerView.getCurrentSticker() instanceof OverlaySticker)) {
-            float a = f;
-            ((OverlaySticker) this.stickerView.getCurrentSticker()).setOpacity((int) (a * 255));
+            ((OverlaySticker) this.stickerView.getCurrentSticker()).setOpacity((int) (progress * 255));
             this.stickerView.invalidate();
         }
     }
@@ -275,7 +265,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
         this.stickerDialog = new BusyDialog(this);
         this.stickerDialog.show();
         // clears FLAG_NOT_FOCUSABLE | FLAG_ALT_FOCUSABLE_IM so the dialog can take keyboard input
-        this.stickerDialog.getWindow().clearFlags(131080);
+        this.stickerDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         this.stickerDialog.setOnDismissListener(new ReadyMadeActivity2DismissListener(this));
     }
 
@@ -316,9 +306,9 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 0 && i2 == -1) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             if (intent != null) {
                 if (intent.getData() != null) {
                     Uri data = intent.getData();
@@ -333,7 +323,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
                     stickerView.addSticker(new DrawableSticker(getDrawable(intent.getIntExtra("RESOURCE", -1)), 2));
                 }
             }
-        } else if (i == 512 && i2 == -1) {
+        } else if (requestCode == 512 && resultCode == RESULT_OK) {
             if (intent != null) {
                 Uri data = intent.getData();
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -384,9 +374,9 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
                 });
                 thread.start();
             }
-        } else if (i2 == -1 && i == 69) {
+        } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             if (intent != null) {
-                Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                Uri uri = intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
                 if (uri != null) {
                     imageUri = uri;
                     // On success the cropped image is loaded into imageView. On failure a "failed
@@ -394,7 +384,6 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
                     com.bumptech.glide.Glide.with(this).load(imageUri).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable loadedResource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-                            Drawable bitmapDrawable = (Drawable) loadedResource;
                             return false;
                         }
 
@@ -406,9 +395,9 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
                     }).into(imageView);
                 }
             }
-        } else if (i2 == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             // intent is dereferenced without a null check here.
-            Throwable th = (Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error");
+            Throwable th = (Throwable) intent.getSerializableExtra(UCrop.EXTRA_ERROR);
             if (th != null) {
                 th.printStackTrace();
             }
@@ -543,7 +532,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
             }
 
             @Override
-            public final void onStickerTouchedDown(OverlayItem aVar) {
+            public final void onStickerTouchedDown(OverlayItem sticker) {
             }
 
             @Override
@@ -559,28 +548,26 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
             }
 
             @Override
-            public final void onStickerClicked(OverlayItem aVar) {
-                GreetingsMakerReadyMadeActivity2 _this = GreetingsMakerReadyMadeActivity2.this;
-                if (_this.fragmentOpen) {
-                    _this.getSupportFragmentManager().popBackStack();
+            public final void onStickerClicked(OverlayItem sticker) {
+                if (GreetingsMakerReadyMadeActivity2.this.fragmentOpen) {
+                    GreetingsMakerReadyMadeActivity2.this.getSupportFragmentManager().popBackStack();
                 }
-                if (aVar instanceof TextSticker) {
+                if (sticker instanceof TextSticker) {
                     GreetingsMakerReadyMadeActivity2.this.fragmentOpen = false;
                     stickerView.getCurrentSticker();
                     if (!GreetingsMakerReadyMadeActivity2.this.fragmentOpen) {
                         GreetingsMakerReadyMadeActivity2.this.fragmentOpen = true;
-                        openFormatText((TextSticker) aVar);
+                        openFormatText((TextSticker) sticker);
                     }
-                } else if (aVar instanceof OverlaySticker) {
+                } else if (sticker instanceof OverlaySticker) {
                     GreetingsMakerReadyMadeActivity2.this.fragmentOpen = false;
-                    if (aVar.overlayType != null) {
-                        if (aVar.overlayType.equals("overlay_type_frame")) {
+                    if (sticker.overlayType != null) {
+                        if (sticker.overlayType.equals("overlay_type_frame")) {
                             GreetingsMakerReadyMadeActivity2.this.stickerView.getCurrentSticker();
                             if (!GreetingsMakerReadyMadeActivity2.this.fragmentOpen) {
                                 GreetingsMakerReadyMadeActivity2.this.fragmentOpen = true;
 
                                 FragmentManager fragmentManager = GreetingsMakerReadyMadeActivity2.this.getSupportFragmentManager();
-                                fragmentManager.getClass();
                                 androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                 float opacity2 = ((OverlaySticker) stickerView.getCurrentSticker()).opacity;
                                 Fragment formatFragment2 = new FormatFrameFragment();
@@ -591,21 +578,20 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
                                 fragmentTransaction.addToBackStack(null);
                                 fragmentTransaction.commit();
                             }
-                        } else if (aVar.overlayType.equals("overlay_type_sticker")) {
+                        } else if (sticker.overlayType.equals("overlay_type_sticker")) {
                             GreetingsMakerReadyMadeActivity2.this.stickerView.getCurrentSticker();
                             showFormatFragment(GreetingsMakerReadyMadeActivity2.this);
                         }
                     } else {
-                        aVar.overlayType = "overlay_type_sticker";
+                        sticker.overlayType = "overlay_type_sticker";
                         GreetingsMakerReadyMadeActivity2.this.stickerView.getCurrentSticker();
                         showFormatFragment(GreetingsMakerReadyMadeActivity2.this);
                     }
                 }
 
-                StickerView sv = stickerView;
                 // Control icons are hidden for a locked sticker, so it cannot be moved or copied
                 // from its icons.
-                sv.showIcons = !sv.handlingSticker.locked;
+                stickerView.showIcons = !stickerView.handlingSticker.locked;
             }
         };
         this.stickerView.setIcons(arrayList);
@@ -645,7 +631,6 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
         }).start();
 
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        fragmentManager.getClass();
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The add-component fragment is not put on the back stack.
         fragmentTransaction.replace(R.id.greetings_maker_base, new AddComponentFragment(), "add component");

@@ -329,7 +329,7 @@ public class NewMainActivity extends AppCompatActivity implements
         } else if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
 
             if (data != null) {
-                Uri resultUri = (Uri) data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+                Uri resultUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
                 if (resultUri != null) {
                     saveImageFromUri(resultUri);
                 }
