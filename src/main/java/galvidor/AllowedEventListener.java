@@ -24,7 +24,7 @@ public final class AllowedEventListener implements MeasurementApi.EventListener 
         Bundle bundle = new Bundle();
         HashSet excludedEvents = EventFilters.EXCLUDED_EVENTS;
         // A null lookup result keeps the original event name.
-        String mappedName = com.google.android.play.core.appupdate.e_2.I(name, EventNameTables.NAMES, EventNameTables.ALIASES);
+        String mappedName = com.google.android.play.core.appupdate.NameTables.lookup(name, EventNameTables.NAMES, EventNameTables.ALIASES);
         bundle.putString("events", (mappedName != null) ? mappedName : name);
 
         AnalyticsMessageHandler handler = (AnalyticsMessageHandler) state.sink;

@@ -2,7 +2,7 @@ package listeners;
 
 import android.view.View;
 
-import com.yandex.div.internal.widget.g_2;
+import com.yandex.div.internal.widget.ShareDesignClickListener;
 
 import wedding.card.maker.activity.DesignCompleteActivity;
 
@@ -20,6 +20,6 @@ public final class InstagramClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        g_2.share(activity, "com.instagram.android");
+        ShareDesignClickListener.share(activity, "com.instagram.android");
     }
 }

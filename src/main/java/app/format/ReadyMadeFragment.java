@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.e0_2;
+import androidx.appcompat.app.NetworkCheck;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -87,8 +87,8 @@ public class ReadyMadeFragment extends Fragment implements ReadyMadeAdapter.OnRe
         String readyMadeJson = PreferenceHelper.Defaults.getString(preferences, "readymade", "");
         // When the remote "readymade" value fails this check, the bundled raw resource is used
         // instead.
-        if (!com.google.firebase.a_2.q(readyMadeJson)) {
-            readyMadeJson = com.google.firebase.a_2.n(appContext, wedding.card.maker.R.raw.readymade);
+        if (!com.google.firebase.ConfigJson.isUsable(readyMadeJson)) {
+            readyMadeJson = com.google.firebase.ConfigJson.readRaw(appContext, wedding.card.maker.R.raw.readymade);
         }
 
         ArrayList<ReadyMadeModel> loadedItems = new ArrayList<>();
@@ -117,7 +117,7 @@ public class ReadyMadeFragment extends Fragment implements ReadyMadeAdapter.OnRe
 
         // With no connection, a dialog is shown and the content is hidden, because templates need
         // downloads to open.
-        if (!e0_2.d(getActivity())) {
+        if (!NetworkCheck.isConnected(getActivity())) {
             Context context = getActivity();
             NoInternetDialog dialog = new NoInternetDialog(context);
             dialog.show();

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.yandex.mobile.ads.impl.ur1;
+import com.yandex.mobile.ads.impl.SavedDesignLoader;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class SavedDesignFragment extends Fragment {
         // Clears the list before the background reload so records are not duplicated. F() is also
         // called again after a delete.
         designs.clear();
-        new Thread(new ur1(this, 2)).start();
+        new Thread(new SavedDesignLoader(this, 2)).start();
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.state;
 
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.o_2;
 
 /**
  * Identifies an entry by namespace and name; index, timestamp and attempts ride along but play no
@@ -28,13 +27,13 @@ public final class StateKey {
      * An empty or null namespace yields an empty prefix, so the key is built from the name alone.
      */
     public static String qualify(String namespace, String name) {
-        return o_2.b(prefix(namespace), name);
+        return prefix(namespace) + name;
     }
 
     private static String prefix(String namespace) {
         if (TextUtils.isEmpty(namespace)) {
             return "";
         }
-        return o_2.b(namespace, ".");
+        return namespace + ".";
     }
 }

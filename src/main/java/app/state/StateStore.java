@@ -1,6 +1,6 @@
 package app.state;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.CounterRepository;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -8,7 +8,7 @@ import java.util.UUID;
 @SuppressWarnings({
     "rawtypes", "unchecked"
 })
-public final class StateStore extends w_2 {
+public final class StateStore extends CounterRepository {
     public final boolean enabled;
     public final String uuid;
     public final HashMap entries = new HashMap();

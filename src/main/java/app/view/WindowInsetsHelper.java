@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-import androidx.window.layout.a_2;
-import androidx.window.layout.b_2;
+import androidx.window.layout.LightNavigationBarOn;
+import androidx.window.layout.LightNavigationBarOff;
 
-import com.yandex.metrica.impl.ob.hp;
-import com.yandex.metrica.impl.ob.ip;
+import com.yandex.metrica.impl.ob.LightStatusBarOn;
+import com.yandex.metrica.impl.ob.LightStatusBarOff;
 
 /**
  * Sets each light bar style in two places, the legacy decor visibility flags and the insets
@@ -37,13 +37,13 @@ public final class WindowInsetsHelper extends ui.WindowControllerBase {
                 decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }
             // The decor flag is always set before the controller call, in both branches.
-            a_2.c(wic);
+            LightNavigationBarOn.apply(wic);
         } else {
             if (window != null) {
                 final View decor = window.getDecorView();
                 decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }
-            b_2.c(wic);
+            LightNavigationBarOff.apply(wic);
         }
     }
 
@@ -57,13 +57,13 @@ public final class WindowInsetsHelper extends ui.WindowControllerBase {
                 final View decor = window.getDecorView();
                 decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            hp.c(wic);
+            LightStatusBarOn.apply(wic);
         } else {
             if (window != null) {
                 final View decor = window.getDecorView();
                 decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            ip.c(wic);
+            LightStatusBarOff.apply(wic);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.telriro.blytics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.CounterRepository;
 
 import app.state.StateKey;
 
@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 /**
  * Stores global counters in SharedPreferences
  */
-class GlobalCounterRepository extends w_2 {
+class GlobalCounterRepository extends CounterRepository {
     public final SharedPreferences preferences;
 
     public GlobalCounterRepository(Context context) {

@@ -76,7 +76,7 @@ public class DesignCompleteActivity extends AppCompatActivity {
             Glide.with(this).load(uri.getPath()).fitCenter().into(designImage);
         }
 
-        shareButton.setOnClickListener(new com.yandex.div.internal.widget.g_2(this, 1));
+        shareButton.setOnClickListener(new com.yandex.div.internal.widget.ShareDesignClickListener(this, 1));
 
         whatsappButton.setOnClickListener(new WhatsappClickListener(this, 1));
 

@@ -21,8 +21,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.e0_2;
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.app.NetworkCheck;
+import androidx.appcompat.widget.DeleteIconEvent;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
@@ -131,7 +131,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
         builder.create();
         Drawable icon = ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp);
         DrawableSticker closeSticker = new DrawableSticker(icon, 0);
-        closeSticker.iconEvent = new n_2();
+        closeSticker.iconEvent = new DeleteIconEvent();
 
         icon = ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp);
         DrawableSticker scaleSticker = new DrawableSticker(icon, 3);
@@ -682,7 +682,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
     public final void onAddFrame() {
         // Frames and stickers are fetched online, so without a connection only a message is shown
         // and the canvas is not locked.
-        if (!e0_2.d(this))
+        if (!NetworkCheck.isConnected(this))
             Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
         else {
             stickerView.setLocked(true);
@@ -694,7 +694,7 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
 
     @Override
     public final void onAddSticker() {
-        if (!e0_2.d(this))
+        if (!NetworkCheck.isConnected(this))
             Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
         else {
             stickerView.setLocked(true);

@@ -22,14 +22,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.e0_2;
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.app.NetworkCheck;
+import androidx.appcompat.widget.TemplateLayoutTask;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.yalantis.ucrop.UCrop;
-import com.yandex.mobile.ads.exo.drm.x_2;
+import com.yandex.mobile.ads.exo.drm.GalleryStickerTask;
 import com.telriro.permissions.MultiplePermissionsRequester;
 
 import ads.AdTracker;
@@ -126,7 +126,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
     public final void onAddFrame() {
         // Adding a frame needs a network connection. Without one, a toast is shown and no dialog
         // opens.
-        if (!e0_2.d(this)) {
+        if (!NetworkCheck.isConnected(this)) {
             Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -396,7 +396,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
     @Override
     public final void onAddSticker() {
         // Adding a sticker needs a network connection, the same as adding a frame.
-        if (!e0_2.d(this)) {
+        if (!NetworkCheck.isConnected(this)) {
             Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -608,7 +608,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
                 Dialog dialog = builder.create();
                 dialog.show();
 
-                Thread thread = new Thread(new x_2(this, uri, dialog, 1));
+                Thread thread = new Thread(new GalleryStickerTask(this, uri, dialog, 1));
                 thread.start();
 
             }
@@ -854,7 +854,7 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
                 Handler handler = new Handler(Looper.getMainLooper());
                 // This runnable is posted to the main looper with a 1000 ms delay after the image
                 // URI runnable is queued.
-                handler.postDelayed(new d1_2(GreetingsMakerActivity2.this, 3), 1000);
+                handler.postDelayed(new TemplateLayoutTask(GreetingsMakerActivity2.this, 3), 1000);
             }
         }).start();
         FragmentManager fm = getSupportFragmentManager();

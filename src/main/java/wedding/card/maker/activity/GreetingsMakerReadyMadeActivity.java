@@ -20,10 +20,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.DeleteIconEvent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.o_2;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputEditText;
@@ -129,7 +128,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
 
         Drawable close = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp);
         DrawableSticker closeIcon = new DrawableSticker(close, DEFAULT_VALUE);
-        closeIcon.iconEvent = new n_2();
+        closeIcon.iconEvent = new DeleteIconEvent();
 
         Drawable scale = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp);
         DrawableSticker scaleIcon = new DrawableSticker(scale, 3);
@@ -493,7 +492,7 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
                                     BitmapDrawable drawable = (BitmapDrawable) BitmapDrawable.createFromPath(tempDir + filename);
                                     // The sticker keeps its temp directory and file name as its
                                     // source.
-                                    DrawableSticker sticker = new DrawableSticker(drawable, 2, o_2.b(tempDir, filename));
+                                    DrawableSticker sticker = new DrawableSticker(drawable, 2, tempDir + filename);
                                     sticker.overlayType = "overlay_type_sticker";
                                     stickerView.addSticker(sticker);
                                 }

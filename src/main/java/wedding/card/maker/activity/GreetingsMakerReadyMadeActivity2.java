@@ -17,10 +17,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.DeleteIconEvent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.o_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.yalantis.ucrop.UCrop;
@@ -351,7 +350,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
                             GreetingsMakerReadyMadeActivity2.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public final void run() {
-                                    OverlayItem drawableSticker = new DrawableSticker((BitmapDrawable) Drawable.createFromPath(tempDir + str), 2, o_2.b(tempDir, str));
+                                    OverlayItem drawableSticker = new DrawableSticker((BitmapDrawable) Drawable.createFromPath(tempDir + str), 2, tempDir + str);
                                     drawableSticker.overlayType = "overlay_type_sticker";
                                     // The sticker is read back from the file it was just written
                                     // to, so the file must already exist when this runs.
@@ -439,7 +438,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
         // close uses 0, flip 1, copy 2 and scale 3.
         DrawableSticker closeSticker = new DrawableSticker(closeDrawable, 0);
 
-        closeSticker.iconEvent = new n_2();
+        closeSticker.iconEvent = new DeleteIconEvent();
 
         Drawable scaleDrawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp);
         DrawableSticker scaleSticker = new DrawableSticker(scaleDrawable, 3);

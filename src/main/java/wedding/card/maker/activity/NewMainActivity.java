@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.t_2;
+import androidx.appcompat.app.NotificationChannelDescription;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -473,8 +473,8 @@ public class NewMainActivity extends AppCompatActivity implements
         // create the notification channel
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // Notification channels exist only from API 26, so the channel is created only there.
-            NotificationChannel mChannel = androidx.appcompat.app.u_2.a();
-            t_2.c(mChannel);
+            NotificationChannel mChannel = androidx.appcompat.app.AppNotificationChannel.create();
+            NotificationChannelDescription.apply(mChannel);
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(mChannel);
         }

@@ -3,7 +3,6 @@ package wedding.card.maker.activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import androidx.recyclerview.widget.o_2;
 
 import overlay.DrawableSticker;
 import overlay.OverlayItem;
@@ -30,7 +29,7 @@ public final class StickerOverlayTask implements Runnable {
         // Throws if the file cannot be decoded, since createFromPath then returns null and the
         // sticker gets no drawable.
         BitmapDrawable drawable = (BitmapDrawable) Drawable.createFromPath(directory + fileName);
-        OverlayItem sticker = new DrawableSticker(drawable, 2, o_2.b(directory, fileName));
+        OverlayItem sticker = new DrawableSticker(drawable, 2, directory + fileName);
         sticker.overlayType = "overlay_type_sticker";
 
         SaveStickerTask task = this.saveTask;

@@ -51,8 +51,8 @@ public class FrameSelectionDialog extends AlertDialog {
         Preferences preferences = AppComponents.Companion.getInstance().preferences;
         String resStickers = PreferenceHelper.Defaults.getString(preferences, "frames", "");
         // Fall back to the bundled frame list when no stored one is usable
-        if (!com.google.firebase.a_2.q(resStickers)) {
-            resStickers = com.google.firebase.a_2.n(context, R.raw.frames);
+        if (!com.google.firebase.ConfigJson.isUsable(resStickers)) {
+            resStickers = com.google.firebase.ConfigJson.readRaw(context, R.raw.frames);
         }
         try {
             // Expects an object whose "data" array holds one JSON string per frame; each string is

@@ -48,8 +48,8 @@ public class StickerCategoryPickerDialog extends AlertDialog {
         Preferences preferences = AppComponents.Companion.getInstance().preferences;
         String resStickers = PreferenceHelper.Defaults.getString(preferences, "sticker_categories", "");
         // Fall back to the bundled category list when no stored one is usable
-        if (!com.google.firebase.a_2.q(resStickers)) {
-            resStickers = com.google.firebase.a_2.n(context, R.raw.sticker_categories);
+        if (!com.google.firebase.ConfigJson.isUsable(resStickers)) {
+            resStickers = com.google.firebase.ConfigJson.readRaw(context, R.raw.sticker_categories);
         }
         try {
             // Each entry of the "data" array is read as a plain string.

@@ -3,7 +3,6 @@ package com.applovin.exoplayer2.e.e;
 import android.net.Uri;
 import android.util.JsonReader;
 
-import androidx.recyclerview.widget.o_2;
 
 import com.applovin.exoplayer2.b.z_2;
 import com.applovin.exoplayer2.e.c0_2;
@@ -81,7 +80,7 @@ public final class g_2 implements com.applovin.exoplayer2.e.l_2, x8.b_2.a_2, val
             missing = missing.concat(" importance");
         }
         if (frames == null) {
-            missing = o_2.b(missing, " frames");
+            missing = missing + " frames";
         }
         if (missing.isEmpty()) {
             // This is reached only when all three fields were set, so unboxing importance cannot

@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import androidx.recyclerview.widget.o_2;
 
 import com.applovin.exoplayer2.b.z_2;
 import com.applovin.exoplayer2.e.c0_2;
@@ -101,7 +100,7 @@ public final class h_2 implements com.applovin.exoplayer2.e.l_2, x8.b_2.a_2, Lis
             missing = missing.concat(" size");
         }
         if (name == null) {
-            missing = o_2.b(missing, " name");
+            missing = missing + " name";
         }
         // baseAddress, size and name are required and uuid is optional, so a Region is only built
         // when all three were present.

@@ -15,11 +15,11 @@ import wedding.card.maker.activity.DesignCompleteActivity;
 /**
  * The design-complete screen's share button: sends the saved image to any app the user picks.
  */
-public final class g_2 implements View.OnClickListener {
+public final class ShareDesignClickListener implements View.OnClickListener {
     public final DesignCompleteActivity activity;
     public final int action;
 
-    public g_2(DesignCompleteActivity activity, int action) {
+    public ShareDesignClickListener(DesignCompleteActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }

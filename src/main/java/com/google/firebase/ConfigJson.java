@@ -13,9 +13,9 @@ import org.json.JSONObject;
  * Helpers for the remote-config lists: a raw resource as text, and whether a remote value can
  * stand in for it.
  */
-public final class a_2 {
+public final class ConfigJson {
 
-    public static String n(Context context, int rawId) {
+    public static String readRaw(Context context, int rawId) {
         try (InputStream in = context.getResources().openRawResource(rawId)) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
@@ -24,7 +24,7 @@ public final class a_2 {
     }
 
     /** A usable value is a JSON object. */
-    public static boolean q(String json) {
+    public static boolean isUsable(String json) {
         if (json == null || json.trim().isEmpty()) {
             return false;
         }

@@ -6,10 +6,10 @@ import app.state.StateKey;
  * Base of the counter stores: look a key up by namespace and name, or by a key of the same
  * namespace and name, and store one.
  */
-public abstract class w_2 {
+public abstract class CounterRepository {
     public final int kind;
 
-    public w_2(int kind) {
+    public CounterRepository(int kind) {
         this.kind = kind;
     }
 

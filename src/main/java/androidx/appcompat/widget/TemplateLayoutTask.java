@@ -8,11 +8,11 @@ import wedding.card.maker.mysticker.StickerTemplate;
  * Lays the editor's design out: reads its template from the model's JSON and places its
  * components through StickerLoader.
  */
-public final class d1_2 implements Runnable {
+public final class TemplateLayoutTask implements Runnable {
     public final GreetingsMakerActivity2 activity;
     public final int action;
 
-    public d1_2(GreetingsMakerActivity2 activity, int action) {
+    public TemplateLayoutTask(GreetingsMakerActivity2 activity, int action) {
         this.activity = activity;
         this.action = action;
     }

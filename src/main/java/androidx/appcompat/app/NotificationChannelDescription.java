@@ -5,8 +5,8 @@ import android.app.NotificationChannel;
 /**
  * Settings of the app's notification channel.
  */
-public final class t_2 {
-    public static void c(NotificationChannel channel) {
+public final class NotificationChannelDescription {
+    public static void apply(NotificationChannel channel) {
         channel.setDescription("Quotes and news from Wedding Card Maker");
     }
 }

@@ -8,7 +8,7 @@ import wedding.card.maker.sticker.StickerView;
 /**
  * The delete icon of the sticker view: a tap removes the selected sticker.
  */
-public final class n_2 implements StickerActionListener {
+public final class DeleteIconEvent implements StickerActionListener {
     @Override
     public void onActionDown(StickerView stickerView, MotionEvent event) {
     }

@@ -18,11 +18,11 @@ import wedding.card.maker.Models.GreetingsModel;
  * Loads the saved designs from InvitationInfo off the main thread, then shows them in the
  * fragment's list on the main thread.
  */
-public final class ur1 implements Runnable {
+public final class SavedDesignLoader implements Runnable {
     public final SavedDesignFragment fragment;
     public final int action;
 
-    public ur1(SavedDesignFragment fragment, int action) {
+    public SavedDesignLoader(SavedDesignFragment fragment, int action) {
         this.fragment = fragment;
         this.action = action;
     }

@@ -17,13 +17,13 @@ import wedding.card.maker.activity.GreetingsMakerActivity2;
  * Copies a picked gallery image into the temp folder off the main thread, then adds it to the
  * editor as a sticker and closes the loading dialog.
  */
-public final class x_2 implements Runnable {
+public final class GalleryStickerTask implements Runnable {
     public final GreetingsMakerActivity2 activity;
     public final Uri uri;
     public final Dialog dialog;
     public final int action;
 
-    public x_2(GreetingsMakerActivity2 activity, Uri uri, Dialog dialog, int action) {
+    public GalleryStickerTask(GreetingsMakerActivity2 activity, Uri uri, Dialog dialog, int action) {
         this.activity = activity;
         this.uri = uri;
         this.dialog = dialog;
@@ -40,7 +40,7 @@ public final class x_2 implements Runnable {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             activity.runOnUiThread(new AddStickerTask(activity, directory, fileName));
         } catch (Exception e) {
-            Log.e("x_2", "could not copy the picked image", e);
+            Log.e("GalleryStickerTask", "could not copy the picked image", e);
         } finally {
             activity.runOnUiThread(dialog::dismiss);
         }

@@ -7,8 +7,8 @@ import android.net.NetworkInfo;
 /**
  * The network check that downloads wait on.
  */
-public final class e0_2 {
-    public static boolean d(Context context) {
+public final class NetworkCheck {
+    public static boolean isConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();

@@ -5,8 +5,8 @@ import android.view.WindowInsetsController;
 /**
  * Turns the light status bar style on through the window's insets controller.
  */
-public final class hp {
-    public static void c(WindowInsetsController controller) {
+public final class LightStatusBarOn {
+    public static void apply(WindowInsetsController controller) {
         controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 }
