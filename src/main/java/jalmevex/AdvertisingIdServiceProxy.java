@@ -18,8 +18,6 @@ public final class AdvertisingIdServiceProxy extends BinderProxy implements Adve
         data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
         // Transaction code 6 takes no arguments and replies with one int; nonzero reads as true.
         Parcel transactAndRead = transactAndRead(data, 6);
-        // Reading the constant initializes ProtocolConstants
-        int flag = ProtocolConstants.FLAG_NONE;
         boolean enabled = transactAndRead.readInt() != 0;
         transactAndRead.recycle();
         return enabled;
@@ -29,7 +27,6 @@ public final class AdvertisingIdServiceProxy extends BinderProxy implements Adve
     public final boolean isAdTrackingLimited() throws RemoteException {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-        int flag = ProtocolConstants.FLAG_NONE;
         // Code 2 takes a single int argument, always 1 here.
         data.writeInt(1);
         final Parcel transactAndRead = transactAndRead(data, 2);

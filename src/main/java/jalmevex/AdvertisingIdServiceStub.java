@@ -8,9 +8,6 @@ import android.os.IInterface;
  */
 public abstract class AdvertisingIdServiceStub extends Binder implements AdvertisingIdService, IInterface {
 
-    public static final int DEFAULT_FLAGS;
-
-    static {
-        DEFAULT_FLAGS = 0;
-    }
+    public static final int DEFAULT_FLAGS = 0;
 }
+

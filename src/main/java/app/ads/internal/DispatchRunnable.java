@@ -23,8 +23,6 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 // The target must match the type, or the cast throws ClassCastException.
                 PendingTask worker = (PendingTask) target;
-                Thread.currentThread();
-                worker.getClass();
                 worker.execute();
                 return;
             default:

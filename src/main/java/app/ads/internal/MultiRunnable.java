@@ -57,7 +57,6 @@ public final class MultiRunnable implements Runnable {
      */
     private final void linkDevice() {
         zzas host = (zzas) this.target;
-        host.getClass();
         AdRuntime runtimeInstance = AdRuntime.instance;
         DebugSignalLinker linker = runtimeInstance.debugSignalLinker;
         Context context = host.a;
@@ -94,7 +93,6 @@ public final class MultiRunnable implements Runnable {
                 v4.AdViewBase adView = (v4.AdViewBase) this.target;
                 try {
                     AdViewCore adCore = adView.core;
-                    adCore.getClass();
                     try {
                         RemoteAdManager remoteManager = adCore.remoteAdManager;
                         // Without a remote manager there is nothing to resume.
@@ -195,7 +193,6 @@ public final class MultiRunnable implements Runnable {
                 return;
             case 6:
                 rs0 inspector = (rs0) this.target;
-                inspector.getClass();
                 md_2 task2 = new md_2(inspector, 1);
                 // The md_2 task runs on inspector.c, not on this thread.
                 inspector.c.execute(task2);
