@@ -49,37 +49,37 @@ public final class ViewHelper {
     }
 
     public static final class ViewAttributes {
-        public static Boolean getBooleanFlag(View view) {
+        public static Boolean isScreenReaderFocusable(View view) {
             return view.isScreenReaderFocusable();
         }
 
-        public static void setBooleanFlag(View view, Boolean value) {
+        public static void setScreenReaderFocusable(View view, Boolean value) {
             view.setScreenReaderFocusable(value);
         }
 
-        public static Boolean getVisibilityFlag(View view) {
+        public static Boolean isAccessibilityHeading(View view) {
             return view.isAccessibilityHeading();
         }
 
-        public static void setVisibilityFlag(View view, Boolean value) {
+        public static void setAccessibilityHeading(View view, Boolean value) {
             view.setAccessibilityHeading(value);
         }
 
-        public static CharSequence getText(View view) {
+        public static CharSequence getStateDescription(View view) {
             return view.getStateDescription();
         }
 
-        public static void setText(View view, CharSequence value) {
+        public static void setStateDescription(View view, CharSequence value) {
             view.setStateDescription(value);
         }
     }
 
     public static final class ViewDescriptions {
-        public static CharSequence getDescription(View view) {
+        public static CharSequence getAccessibilityPaneTitle(View view) {
             return view.getAccessibilityPaneTitle();
         }
 
-        public static void setDescription(View view, CharSequence value) {
+        public static void setAccessibilityPaneTitle(View view, CharSequence value) {
             view.setAccessibilityPaneTitle(value);
         }
     }

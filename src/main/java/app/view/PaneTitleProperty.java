@@ -3,19 +3,19 @@ package app.view;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class ContentDescriptionProperty extends ViewHelper.ViewPropertyBase {
-    public ContentDescriptionProperty(int viewPropertyId, Class cls, int i, int i2) {
-        super(viewPropertyId, cls, i, i2);
+public final class PaneTitleProperty extends ViewHelper.ViewPropertyBase {
+    public PaneTitleProperty(int tagKey, Class type, int contentChangeType, int frameworkMinimumSdk) {
+        super(tagKey, type, contentChangeType, frameworkMinimumSdk);
     }
 
     @Override
     public final Object getValue(View view) {
-        return ViewHelper.ViewDescriptions.getDescription(view);
+        return ViewHelper.ViewDescriptions.getAccessibilityPaneTitle(view);
     }
 
     @Override
     public final void setValue(View view, Object value) {
-        ViewHelper.ViewDescriptions.setDescription(view, (CharSequence) value);
+        ViewHelper.ViewDescriptions.setAccessibilityPaneTitle(view, (CharSequence) value);
     }
 
     @Override

@@ -3,19 +3,19 @@ package app.view;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class TextViewProperty extends ViewHelper.ViewPropertyBase {
-    public TextViewProperty(int viewPropertyId, Class cls, int i, int i2) {
-        super(viewPropertyId, cls, i, i2);
+public final class StateDescriptionProperty extends ViewHelper.ViewPropertyBase {
+    public StateDescriptionProperty(int tagKey, Class type, int contentChangeType, int frameworkMinimumSdk) {
+        super(tagKey, type, contentChangeType, frameworkMinimumSdk);
     }
 
     @Override
     public final Object getValue(View view) {
-        return ViewHelper.ViewAttributes.getText(view);
+        return ViewHelper.ViewAttributes.getStateDescription(view);
     }
 
     @Override
     public final void setValue(View view, Object value) {
-        ViewHelper.ViewAttributes.setText(view, (CharSequence) value);
+        ViewHelper.ViewAttributes.setStateDescription(view, (CharSequence) value);
     }
 
     @Override
