@@ -40,11 +40,12 @@ public final class ReorderCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
-        int a = from.getAdapterPosition();
-        int b = to.getAdapterPosition();
-        Collections.swap(rows, a, b);
-        contract.notifyItemMoved(a, b);
-        listener.swapStickers(a, b);
+        int fromPosition = from.getAdapterPosition();
+        int toPosition = to.getAdapterPosition();
+        Collections.swap(rows, fromPosition, toPosition);
+        contract.notifyItemMoved(fromPosition, toPosition);
+        listener.swapStickers(fromPosition, toPosition);
+
         return true;
     }
 

@@ -10,8 +10,8 @@ public class LegacyWindowController extends WindowHolder {
     }
 
     @Override
-    public final void setLightStatusBars(boolean z) {
-        if(z) {
+    public final void setLightStatusBars(boolean light) {
+        if (light) {
             // The light status bar flag only takes effect when the window draws system bar
             // backgrounds and its status bar is not translucent.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

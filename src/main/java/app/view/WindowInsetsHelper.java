@@ -18,8 +18,6 @@ public final class WindowInsetsHelper extends ui.WindowControllerBase {
 	public final Window window;
 	public final WindowInsetsController insetsController;
     public WindowInsetsHelper(Window window) {
-        // instance is created but not kept
-        new androidx.collection.SimpleArrayMap<>();
         // The controller comes from the window here, so the window must be non-null at
         // construction.
         this.insetsController = window.getInsetsController();
@@ -27,10 +25,10 @@ public final class WindowInsetsHelper extends ui.WindowControllerBase {
     }
 
     @Override
-    public final void setLightNavigationBars(boolean z) {
+    public final void setLightNavigationBars(boolean light) {
         final Window window = this.window;
         final WindowInsetsController wic = this.insetsController;
-        if (z) {
+        if (light) {
             // A null window skips only the decor flag; the controller call below runs either way.
             if (window != null) {
                 final View decor = window.getDecorView();
@@ -48,10 +46,10 @@ public final class WindowInsetsHelper extends ui.WindowControllerBase {
     }
 
     @Override
-    public final void setLightStatusBars(boolean z) {
+    public final void setLightStatusBars(boolean light) {
         final Window window = this.window;
         final WindowInsetsController wic = this.insetsController;
-        if (z) {
+        if (light) {
             // A null window skips only the decor flag; the controller call below runs either way.
             if (window != null) {
                 final View decor = window.getDecorView();

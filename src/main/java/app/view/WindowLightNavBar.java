@@ -10,8 +10,8 @@ public final class WindowLightNavBar extends LegacyWindowController {
     }
 
     @Override
-    public final void setLightNavigationBars(boolean z) {
-        if (z) {
+    public final void setLightNavigationBars(boolean light) {
+        if (light) {
             // The light navigation bar flag only takes effect when the window draws system bar
             // backgrounds and its navigation bar is not translucent.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

@@ -19,8 +19,8 @@ public final class StickerTemplate {
         return backgroundImage;
     }
 
-    public final void setBackgroundImage(String str) {
-        this.backgroundImage = str;
+    public final void setBackgroundImage(String backgroundImage) {
+        this.backgroundImage = backgroundImage;
     }
 
     @com.google.gson.annotations.SerializedName("components")
@@ -30,9 +30,10 @@ public final class StickerTemplate {
         return components;
     }
 
-    public StickerTemplate(String str, ArrayList<ComponentInfo> arrayList) {
-        this.backgroundImage = str;
-        this.components = arrayList;
+    public StickerTemplate(String backgroundImage, ArrayList<ComponentInfo> components) {
+        this.backgroundImage = backgroundImage;
+        this.components = components;
+
     }
 
     /**
