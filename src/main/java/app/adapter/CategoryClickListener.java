@@ -11,20 +11,19 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final StickerCategoryAdapter adapter;
     public final int position;
 
-    public CategoryClickListener(StickerCategoryAdapter stickerCategoryAdapter, int i) {
-        this.adapter = stickerCategoryAdapter;
-        this.position = i;
+    public CategoryClickListener(StickerCategoryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        StickerCategoryAdapter stickerCategoryAdapter = this.adapter;
-        int i = this.position;
-        CategorySelectionListener categorySelectionListener = stickerCategoryAdapter.categoryListener;
+        CategorySelectionListener categorySelectionListener = adapter.categoryListener;
         // The dialog is dismissed only when a listener exists; with none, the tap does nothing.
         if (categorySelectionListener != null) {
-            categorySelectionListener.onCategorySelected(stickerCategoryAdapter.categories.get(i));
-            stickerCategoryAdapter.dialog.dismiss();
+            categorySelectionListener.onCategorySelected(adapter.categories.get(position));
+            adapter.dialog.dismiss();
+
         }
     }
 }

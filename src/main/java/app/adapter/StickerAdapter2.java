@@ -48,16 +48,17 @@ public final class StickerAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    public StickerAdapter2(Context context2, int i, SpriteController spriteController2, StickerModel stickerModel2, Dialog dialog2) {
-        this.context = context2;
-        this.itemCount = i;
-        this.spriteController = spriteController2;
-        this.stickerModel = stickerModel2;
-        this.dialog = dialog2;
+    public StickerAdapter2(Context context, int itemCount, SpriteController spriteController, StickerModel stickerModel, Dialog dialog) {
+        this.context = context;
+        this.itemCount = itemCount;
+        this.spriteController = spriteController;
+        this.stickerModel = stickerModel;
+        this.dialog = dialog;
         // The context must implement StickerSelectionCallback; any other context fails here at
         // construction rather than later on a tap.
-        if (context2 instanceof StickerSelectionCallback) {
-            this.selectionCallback = (StickerSelectionCallback)context2;
+        if (context instanceof StickerSelectionCallback) {
+            this.selectionCallback = (StickerSelectionCallback) context;
+
             return;
         }
         throw new ClassCastException("Implment StickerSelectionCallback");

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
-import java.util.Objects;
 
 import wedding.card.maker.R;
 
@@ -14,10 +13,6 @@ import wedding.card.maker.R;
  * file name directly.
  */
 public final class StoragePaths {
-    static {
-        // Queries the external storage directory; the result is not kept
-        Objects.toString(Environment.getExternalStorageDirectory());
-    }
 
     /**
      * Fixed once, when the class first loads. The trailing slash lets callers append a file name

@@ -12,9 +12,9 @@ public final class DeleteDesignClickListener implements DialogInterface.OnClickL
     public final SavedDesignAdapterListener owner;
     public final int position;
 
-    public DeleteDesignClickListener(SavedDesignAdapterListener owner, int i) {
+    public DeleteDesignClickListener(SavedDesignAdapterListener owner, int position) {
         this.owner = owner;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -23,8 +23,9 @@ public final class DeleteDesignClickListener implements DialogInterface.OnClickL
 
         // The position is fixed when the dialog is created, so the list must not change before the
         // user confirms.
-        GreetingsModel national = fragment.designs.get(position);
-        national.delete(fragment.getActivity());
+        GreetingsModel design = fragment.designs.get(position);
+        design.delete(fragment.getActivity());
+
         fragment.onResume();
     }
 }

@@ -23,7 +23,7 @@ public class SimpleStickerModel implements Serializable {
     }
 
     public String checkIfExistsLocally(Context context){
-        String str = null;
+        String localPath = null;
         SQLiteDatabase sqLiteDatabase = context.openOrCreateDatabase("InvitationMakerDB",Context.MODE_PRIVATE,null);
         // A null remoteUri is queried as an empty string, so it can only match rows stored with an
         // empty remoteuri.
@@ -31,13 +31,14 @@ public class SimpleStickerModel implements Serializable {
          // Only the first matching row is read; column 1 is taken as the local path, and localUri
          // is overwritten only when a row exists.
          while(cursor.moveToNext()){
-             str = cursor.getString(1);
-             localUri = str;
+             localPath = cursor.getString(1);
+             localUri = localPath;
              break;
         }
          cursor.close();
          sqLiteDatabase.close();
-         return str;
+         return localPath;
+
     }
 
     public String getCategory() {
