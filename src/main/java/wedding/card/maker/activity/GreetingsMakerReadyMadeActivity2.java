@@ -132,11 +132,11 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     }
 
     @Override
-    public final void onStickerChosen(String str, String str2) {
-        SimpleStickerModel simpleStickerModel = new SimpleStickerModel(str2, str, "frames");
+    public final void onStickerChosen(String frameUrl, String frameName) {
+        SimpleStickerModel simpleStickerModel = new SimpleStickerModel(frameName, frameUrl, "frames");
         simpleStickerModel.insert(this);
         // The cast fails if the file at the local path does not decode to a BitmapDrawable.
-        OverlayItem drawableSticker = new DrawableSticker((BitmapDrawable) Drawable.createFromPath(simpleStickerModel.getLocalUri()), 2, str2);
+        OverlayItem drawableSticker = new DrawableSticker((BitmapDrawable) Drawable.createFromPath(simpleStickerModel.getLocalUri()), 2, frameName);
         // Tagging the item as a frame makes onStickerClicked open FormatFrameFragment for it
         // instead of the sticker formatter.
         drawableSticker.overlayType = "overlay_type_frame";
@@ -218,13 +218,13 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     }
 
     /**
-     * i counts from the top of the stack list, and the sticker list counts from the bottom. With 5
-     * stickers, row 0 maps to index 4 and row 4 maps to index 0.
+     * position counts from the top of the stack list, and the sticker list counts from the bottom.
+     * With 5 stickers, row 0 maps to index 4 and row 4 maps to index 0.
      */
     @Override
-    public final void setStickerLocked(int i, boolean z) {
+    public final void setStickerLocked(int position, boolean locked) {
         // the stack list is shown top-down, the sticker list is bottom-up
-        ((OverlayItem) this.stickerView.stickers.get((this.stickerView.getStickerCount() - 1) - i)).setLocked(z);
+        this.stickerView.stickers.get((this.stickerView.getStickerCount() - 1) - position).setLocked(locked);
     }
 
     @Override
@@ -278,8 +278,8 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     }
 
     @Override
-    public final void swapStickers(int i, int i2) {
-        this.stickerView.swapLayers((this.stickerView.getStickerCount() - 1) - i, (this.stickerView.getStickerCount() - 1) - i2);
+    public final void swapStickers(int from, int to) {
+        this.stickerView.swapLayers((this.stickerView.getStickerCount() - 1) - from, (this.stickerView.getStickerCount() - 1) - to);
     }
 
     @Override
@@ -296,9 +296,9 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     }
 
     @Override
-    public final void onTextEdited(String str) {
+    public final void onTextEdited(String text) {
         if (this.stickerView.getCurrentSticker() instanceof TextSticker) {
-            ((TextSticker) this.stickerView.getCurrentSticker()).text = str;
+            ((TextSticker) this.stickerView.getCurrentSticker()).text = text;
             ((TextSticker) this.stickerView.getCurrentSticker()).resizeText();
         }
         this.stickerView.invalidate();
@@ -700,8 +700,8 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     }
 
     @Override
-    public final void addImageSticker(String str) {
-        OverlayItem drawableSticker = new DrawableSticker((BitmapDrawable) Drawable.createFromPath(str), 2, str);
+    public final void addImageSticker(String path) {
+        OverlayItem drawableSticker = new DrawableSticker((BitmapDrawable) Drawable.createFromPath(path), 2, path);
         drawableSticker.overlayType = "overlay_type_sticker";
         this.stickerView.addSticker(drawableSticker);
     }
@@ -785,8 +785,9 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     }
 
     @Override
-    public final void onStickerSelected(String str, String str2, String str3) {
-        SimpleStickerModel simpleStickerModel = new SimpleStickerModel(str2, str, str3);
+    public final void onStickerSelected(String stickerUrl, String stickerName, String stickerCategory) {
+        SimpleStickerModel simpleStickerModel = new SimpleStickerModel(stickerName, stickerUrl, stickerCategory);
+
         simpleStickerModel.insert(this);
         DrawableSticker sticker = new DrawableSticker(Drawable.createFromPath(simpleStickerModel.getLocalUri()), 2, simpleStickerModel.getLocalUri());
         sticker.overlayType = "overlay_type_sticker";
