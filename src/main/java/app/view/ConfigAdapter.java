@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The type code picks which rule validate and isValid apply and which factory fromBundle_2 uses;
+ * The type code picks which rule validate and isValid apply and which factory fromBundle uses;
  * codes with no matching case get the default branch.
  */
 public final class ConfigAdapter implements ScrollTracker.OnScrollListener, com.applovin.exoplayer2.g_2.a_2,
@@ -116,7 +116,7 @@ public final class ConfigAdapter implements ScrollTracker.OnScrollListener, com.
     }
 
     @Override
-    public final com.applovin.exoplayer2.g_2 fromBundle_2(Bundle bundle) {
+    public final com.applovin.exoplayer2.g_2 fromBundle(Bundle bundle) {
         int i = type;
         // Only type 1 uses ab_2; every other type uses ad_2.
         if (i == 1) {

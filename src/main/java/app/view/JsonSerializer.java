@@ -94,7 +94,7 @@ public final class JsonSerializer implements ScrollTracker.OnFlingListener, com.
     }
 
     @Override
-    public final com.applovin.exoplayer2.g_2 fromBundle_2(Bundle bundle) {
+    public final com.applovin.exoplayer2.g_2 fromBundle(Bundle bundle) {
         // Only type 1 uses ab_2.c_2; all others use o_2.
         if (type == 1) {
             return ab_2.c_2.b(bundle);

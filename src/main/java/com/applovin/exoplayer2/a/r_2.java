@@ -19,7 +19,7 @@ import validation.ListValidator;
 import validation.ValueValidator;
 
 /**
- * kind selects the rule in c and isValid and the factory in fromBundle_2. apply and invoke ignore
+ * kind selects the rule in c and isValid and the factory in fromBundle. apply and invoke ignore
  * it.
  */
 public final class r_2 implements p_2.b_2, g_2.a_2, q4.r_2.a_2, ValueValidator, ListValidator {
@@ -129,7 +129,7 @@ public final class r_2 implements p_2.b_2, g_2.a_2, q4.r_2.a_2, ValueValidator, 
     }
 
     @Override // com.applovin.exoplayer2.g_2.a_2
-    public final g_2 fromBundle_2(Bundle bundle) {
+    public final g_2 fromBundle(Bundle bundle) {
         switch (this.kind) {
             // Only kind 1 uses the h.a.a_2 factory; every other kind goes to j.i_2.
             case 1:

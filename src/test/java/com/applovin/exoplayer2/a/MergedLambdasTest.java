@@ -74,7 +74,7 @@ public class MergedLambdasTest {
         assertEquals("[1, 2, 3]", Arrays.toString((byte[]) new r_2(0).apply(cursor)));
         Bundle bundle = new Bundle();
         bundle.putInt("1", 2);
-        assertEquals(2, ((com.applovin.exoplayer2.h.a.a_2) new r_2(1).fromBundle_2(bundle)).adGroupCount);
+        assertEquals(2, ((com.applovin.exoplayer2.h.a.a_2) new r_2(1).fromBundle(bundle)).adGroupCount);
     }
 
     @Test
