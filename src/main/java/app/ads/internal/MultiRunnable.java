@@ -115,7 +115,7 @@ public final class MultiRunnable implements Runnable {
             case 2:
                 // Priority 0 is the default thread priority, which replaces any priority inherited
                 // from the pool thread.
-                Process.setThreadPriority(0);
+                Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
                 Runnable task = (Runnable) this.target;
                 task.run();
                 return;

@@ -724,8 +724,8 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
         getSupportActionBar().setTitle(getString(R.string.editing));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // Mode 0 is MODE_PRIVATE. The database is opened, and created if it does not exist yet.
-        openOrCreateDatabase("InvitationMakerDB", 0, null).close();
+        // The database is opened, and created if it does not exist yet.
+        openOrCreateDatabase("InvitationMakerDB", MODE_PRIVATE, null).close();
 
         stickerFrame = findViewById(R.id.greetings_frame);
         previewImageView = findViewById(R.id.greetings_image_view);

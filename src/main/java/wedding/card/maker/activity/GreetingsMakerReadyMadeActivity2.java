@@ -421,7 +421,7 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
         setContentView(R.layout.activity_greetings_maker);
         getSupportActionBar().setTitle(getString(R.string.editing));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        openOrCreateDatabase("InvitationMakerDB", 0, null).close();
+        openOrCreateDatabase("InvitationMakerDB", MODE_PRIVATE, null).close();
         stickerView = (StickerView) findViewById(R.id.greetings_frame);
         // Drawing cache is kept enabled because share and the color pickers snapshot this view.
         stickerView.setDrawingCacheEnabled(true);
