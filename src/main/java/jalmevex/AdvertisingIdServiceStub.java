@@ -10,4 +10,3 @@ public abstract class AdvertisingIdServiceStub extends Binder implements Adverti
 
     public static final int DEFAULT_FLAGS = 0;
 }
-

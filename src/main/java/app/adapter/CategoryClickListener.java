@@ -23,7 +23,6 @@ public final class CategoryClickListener implements View.OnClickListener {
         if (categorySelectionListener != null) {
             categorySelectionListener.onCategorySelected(adapter.categories.get(position));
             adapter.dialog.dismiss();
-
         }
     }
 }

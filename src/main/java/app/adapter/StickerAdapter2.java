@@ -58,7 +58,6 @@ public final class StickerAdapter2 extends RecyclerView.Adapter {
         // construction rather than later on a tap.
         if (context instanceof StickerSelectionCallback) {
             this.selectionCallback = (StickerSelectionCallback) context;
-
             return;
         }
         throw new ClassCastException("Implment StickerSelectionCallback");

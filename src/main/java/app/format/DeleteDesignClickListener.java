@@ -25,7 +25,6 @@ public final class DeleteDesignClickListener implements DialogInterface.OnClickL
         // user confirms.
         GreetingsModel design = fragment.designs.get(position);
         design.delete(fragment.getActivity());
-
         fragment.onResume();
     }
 }

@@ -45,7 +45,6 @@ public final class ReorderCallback extends ItemTouchHelper.Callback {
         Collections.swap(rows, fromPosition, toPosition);
         contract.notifyItemMoved(fromPosition, toPosition);
         listener.swapStickers(fromPosition, toPosition);
-
         return true;
     }
 

@@ -24,6 +24,5 @@ public final class AccessibilityHeadingProperty extends ViewHelper.ViewPropertyB
     	boolean wasHeading = (a != null) && ((Boolean)a);
     	boolean isHeading = (b != null) && ((Boolean)b);
         return wasHeading != isHeading;
-
     }
 }

@@ -38,7 +38,6 @@ public class SimpleStickerModel implements Serializable {
          cursor.close();
          sqLiteDatabase.close();
          return localPath;
-
     }
 
     public String getCategory() {

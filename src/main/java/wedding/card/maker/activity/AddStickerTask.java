@@ -40,7 +40,6 @@ public final class AddStickerTask implements Runnable {
                 "", Color.BLACK, "", false,
                 false, false, false, false,
                 false, 0, 0, directory + fileName, 0
-
         );
 
         activity2.stickerFrame.addDrawableSticker(new ImageSticker2(activity2, componentInfo));

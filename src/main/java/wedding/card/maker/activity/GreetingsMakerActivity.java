@@ -820,7 +820,6 @@ public class GreetingsMakerActivity extends AppCompatActivity implements AddComp
         } else if (resultCode == UCrop.RESULT_ERROR) {
             // uCrop error result
             final Throwable cropError = (Throwable) data.getSerializableExtra(UCrop.EXTRA_ERROR);
-
             if (cropError != null)
                 cropError.printStackTrace();
             Toast.makeText(GreetingsMakerActivity.this, getString(R.string.failed_to_save), Toast.LENGTH_SHORT).show();

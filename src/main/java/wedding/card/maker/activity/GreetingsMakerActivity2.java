@@ -805,7 +805,6 @@ public class GreetingsMakerActivity2 extends AppCompatActivity implements AddCom
                     ArrayList<Sticker> arrayList = stickerFrame.stickers;
                     stickerFrame.moveSticker(arrayList.indexOf(stickerFrame.currentSticker), arrayList.size() - 1);
                 }
-
             }
 
 

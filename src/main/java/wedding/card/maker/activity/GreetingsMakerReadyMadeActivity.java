@@ -527,7 +527,6 @@ public class GreetingsMakerReadyMadeActivity extends AppCompatActivity implement
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             return false;
-
                         }
 
                         @Override

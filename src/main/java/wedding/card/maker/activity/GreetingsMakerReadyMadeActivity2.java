@@ -787,7 +787,6 @@ public class GreetingsMakerReadyMadeActivity2 extends AppCompatActivity
     @Override
     public final void onStickerSelected(String stickerUrl, String stickerName, String stickerCategory) {
         SimpleStickerModel simpleStickerModel = new SimpleStickerModel(stickerName, stickerUrl, stickerCategory);
-
         simpleStickerModel.insert(this);
         DrawableSticker sticker = new DrawableSticker(Drawable.createFromPath(simpleStickerModel.getLocalUri()), 2, simpleStickerModel.getLocalUri());
         sticker.overlayType = "overlay_type_sticker";

@@ -33,7 +33,6 @@ public final class StickerTemplate {
     public StickerTemplate(String backgroundImage, ArrayList<ComponentInfo> components) {
         this.backgroundImage = backgroundImage;
         this.components = components;
-
     }
 
     /**
